@@ -1,0 +1,12 @@
+package net.mcreator.cosmicdecor.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+
+public class PolishedRedSandstoneBlock extends Block {
+	public PolishedRedSandstoneBlock(BlockBehaviour.Properties properties) {
+		// The single-argument strength sets both hardness and blast resistance to 0.8.
+		super(properties.strength(0.8F).instrument(NoteBlockInstrument.SNARE));
+	}
+}

@@ -1,0 +1,15 @@
+package net.mcreator.cosmicdecor.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+
+/**
+ * Hardness 0.05 breaks almost at once, while blast resistance stays at 9.5.
+ */
+public class TuxianStoneBlock extends Block {
+	public TuxianStoneBlock(BlockBehaviour.Properties properties) {
+		super(properties.sound(SoundType.METAL).strength(0.05F, 9.5F).instrument(NoteBlockInstrument.IRON_XYLOPHONE));
+	}
+}
