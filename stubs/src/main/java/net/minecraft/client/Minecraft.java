@@ -1,0 +1,25 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.LevelTickEvent;
+
+/** The game client: the level it shows and its tick. It draws nothing. */
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	public ClientLevel level;
+
+	public static Minecraft getInstance() {
+		return INSTANCE;
+	}
+
+	/** One client tick of the shown level, between LevelTickEvent.Pre and Post. */
+	public void tick() {
+		if (level != null) {
+			NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(level));
+			level.tick();
+			NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
+		}
+	}
+}

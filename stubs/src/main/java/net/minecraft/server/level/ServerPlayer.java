@@ -1,0 +1,25 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+package net.minecraft.server.level;
+
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayer extends net.minecraft.world.entity.player.Player {
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
+
+	/** The stand-in's way in: a player of that name in that level (the game builds one from a login). */
+	public ServerPlayer(ServerLevel level, String name) {
+		super(level, name);
+	}
+
+	@Override
+	public ServerLevel level() {
+		return (ServerLevel) super.level();
+	}
+
+	@Override
+	public GameType gameMode() {
+		return gameMode.getGameModeForPlayer();
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+package net.minecraft.world;
+
+public enum Difficulty {
+	PEACEFUL, EASY, NORMAL, HARD;
+
+	public int getId() {
+		return ordinal();
+	}
+}

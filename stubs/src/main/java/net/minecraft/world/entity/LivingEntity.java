@@ -1,0 +1,290 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+// Health, attributes, effects and equipment as plain state; damage lowers health and death
+// removes the entity after the game's 20 ticks.
+package net.minecraft.world.entity;
+
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public abstract class LivingEntity extends Entity {
+	private final AttributeMap attributes;
+	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private float health;
+	public float yBodyRot;
+	public float yHeadRot;
+	public int deathTime;
+	public int hurtTime;
+	public boolean swinging;
+	public InteractionHand swingingArm;
+	protected boolean dead;
+	private LivingEntity lastHurtByMob;
+	private int lastHurtByMobTimestamp;
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
+		this.health = getMaxHealth();
+	}
+
+	public static AttributeSupplier.Builder createLivingAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.STEP_HEIGHT)
+				.add(Attributes.GRAVITY);
+	}
+
+	public AttributeMap getAttributes() {
+		return attributes;
+	}
+
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		return attributes.getInstance(attribute);
+	}
+
+	public double getAttributeValue(Holder<Attribute> attribute) {
+		return attributes.getValue(attribute);
+	}
+
+	public double getAttributeBaseValue(Holder<Attribute> attribute) {
+		return attributes.getInstance(attribute).getBaseValue();
+	}
+
+	@Override
+	protected double getDefaultGravity() {
+		return attributes.hasAttribute(Attributes.GRAVITY) ? getAttributeValue(Attributes.GRAVITY) : 0.08;
+	}
+
+	// Health
+
+	public float getHealth() {
+		return health;
+	}
+
+	public void setHealth(float health) {
+		this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
+	}
+
+	public float getMaxHealth() {
+		return (float) getAttributeValue(Attributes.MAX_HEALTH);
+	}
+
+	public void heal(float amount) {
+		if (getHealth() > 0.0F)
+			setHealth(getHealth() + amount);
+	}
+
+	public boolean isDeadOrDying() {
+		return getHealth() <= 0.0F;
+	}
+
+	@Override
+	public boolean isAlive() {
+		return !isRemoved() && getHealth() > 0.0F;
+	}
+
+	public boolean isBaby() {
+		return false;
+	}
+
+	public float getAgeScale() {
+		return isBaby() ? 0.5F : 1.0F;
+	}
+
+	public float getScale() {
+		return getAgeScale();
+	}
+
+	@Override
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		if (isInvulnerableTo(level, source) || isDeadOrDying())
+			return false;
+		if (source.getEntity() instanceof LivingEntity attacker)
+			setLastHurtByMob(attacker);
+		hurtTime = 10;
+		setHealth(getHealth() - amount);
+		if (isDeadOrDying())
+			die(source);
+		return true;
+	}
+
+	public void die(DamageSource source) {
+		if (isRemoved() || dead)
+			return;
+		dead = true;
+		if (level() instanceof ServerLevel server)
+			dropAllDeathLoot(server, source);
+	}
+
+	protected void dropAllDeathLoot(ServerLevel level, DamageSource source) {
+	}
+
+	protected void tickDeath() {
+		if (++deathTime >= 20 && !isRemoved())
+			remove(RemovalReason.KILLED);
+	}
+
+	@Override
+	public void kill(ServerLevel level) {
+		hurtServer(level, damageSources().genericKill(), Float.MAX_VALUE);
+	}
+
+	public LivingEntity getLastHurtByMob() {
+		return lastHurtByMob;
+	}
+
+	public void setLastHurtByMob(LivingEntity mob) {
+		this.lastHurtByMob = mob;
+		this.lastHurtByMobTimestamp = tickCount;
+	}
+
+	public int getLastHurtByMobTimestamp() {
+		return lastHurtByMobTimestamp;
+	}
+
+	public void knockback(double strength, double x, double z) {
+		strength *= 1.0 - (attributes.hasAttribute(Attributes.KNOCKBACK_RESISTANCE) ? getAttributeValue(Attributes.KNOCKBACK_RESISTANCE) : 0);
+		if (strength > 0) {
+			double length = Math.sqrt(x * x + z * z);
+			if (length < 1.0E-5)
+				return;
+			var motion = getDeltaMovement();
+			setDeltaMovement(motion.x / 2.0 - x / length * strength, onGround() ? Math.min(0.4, motion.y / 2.0 + strength) : motion.y, motion.z / 2.0 - z / length * strength);
+		}
+	}
+
+	// Effects
+
+	public boolean addEffect(MobEffectInstance effect) {
+		return addEffect(effect, null);
+	}
+
+	public boolean addEffect(MobEffectInstance effect, Entity source) {
+		if (effect.getEffect().value().isInstantenous()) {
+			effect.getEffect().value().applyInstantenousEffect(this, effect.getAmplifier());
+			return true;
+		}
+		MobEffectInstance old = activeEffects.get(effect.getEffect());
+		if (old != null && (old.getAmplifier() > effect.getAmplifier() || old.getAmplifier() == effect.getAmplifier() && old.getDuration() >= effect.getDuration()))
+			return false;
+		activeEffects.put(effect.getEffect(), effect);
+		return true;
+	}
+
+	public boolean removeEffect(Holder<MobEffect> effect) {
+		return activeEffects.remove(effect) != null;
+	}
+
+	public boolean hasEffect(Holder<MobEffect> effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+		return activeEffects.get(effect);
+	}
+
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return activeEffects.values();
+	}
+
+	protected void tickEffects() {
+		activeEffects.values().removeIf(effect -> !effect.tick());
+	}
+
+	// Equipment
+
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.EMPTY);
+	}
+
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public ItemStack getMainHandItem() {
+		return getItemBySlot(EquipmentSlot.MAINHAND);
+	}
+
+	public ItemStack getOffhandItem() {
+		return getItemBySlot(EquipmentSlot.OFFHAND);
+	}
+
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	public boolean isHolding(Item item) {
+		return getMainHandItem().is(item) || getOffhandItem().is(item);
+	}
+
+	public void swing(InteractionHand hand) {
+		swinging = true;
+		swingingArm = hand;
+	}
+
+	public List<ItemStack> getArmorSlots() {
+		return List.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD));
+	}
+
+	// Rotation
+
+	@Override
+	public float getYHeadRot() {
+		return yHeadRot;
+	}
+
+	@Override
+	public void setYHeadRot(float yHeadRot) {
+		this.yHeadRot = yHeadRot;
+	}
+
+	@Override
+	public void setYBodyRot(float yBodyRot) {
+		this.yBodyRot = yBodyRot;
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (hurtTime > 0)
+			hurtTime--;
+		tickEffects();
+		if (isDeadOrDying())
+			tickDeath();
+	}
+
+	@Override
+	protected void addAdditionalSaveData(ValueOutput output) {
+		output.putFloat("Health", health);
+		output.putInt("DeathTime", deathTime);
+	}
+
+	@Override
+	protected void readAdditionalSaveData(ValueInput input) {
+		health = input.getFloatOr("Health", getMaxHealth());
+		deathTime = input.getIntOr("DeathTime", 0);
+	}
+}

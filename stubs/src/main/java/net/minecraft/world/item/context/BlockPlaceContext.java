@@ -1,0 +1,50 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class BlockPlaceContext extends UseOnContext {
+	private final BlockPos relativePos;
+	protected boolean replaceClicked = true;
+
+	public BlockPlaceContext(Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
+		this(player.level(), player, hand, stack, hit);
+	}
+
+	public BlockPlaceContext(UseOnContext context) {
+		this(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+	}
+
+	public BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
+		super(level, player, hand, stack, hit);
+		this.relativePos = hit.getBlockPos().relative(hit.getDirection());
+		this.replaceClicked = level.getBlockState(hit.getBlockPos()).canBeReplaced(this);
+	}
+
+	@Override
+	public BlockPos getClickedPos() {
+		return replaceClicked ? super.getClickedPos() : relativePos;
+	}
+
+	public boolean canPlace() {
+		return replaceClicked || getLevel().getBlockState(getClickedPos()).canBeReplaced(this);
+	}
+
+	public boolean replacingClickedOnBlock() {
+		return replaceClicked;
+	}
+
+	public Direction getNearestLookingDirection() {
+		return Direction.orderedByNearest(getPlayer())[0];
+	}
+
+	public Direction[] getNearestLookingDirections() {
+		return Direction.orderedByNearest(getPlayer());
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+// The game's blocks that the mod names, with the classes and properties the mod's code reads.
+package net.minecraft.world.level.block;
+
+import java.util.function.Function;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Fluids;
+
+public final class Blocks {
+	public static final Block AIR = register("air", Block::new, BlockBehaviour.Properties.of().replaceable().noCollission().noLootTable().air());
+	public static final Block STONE = register("stone", Block::new, BlockBehaviour.Properties.of().strength(1.5F, 6.0F));
+	public static final Block DIRT = register("dirt", Block::new, BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.GRAVEL));
+	public static final Block SAND = register("sand", Block::new, BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.SAND));
+	public static final Block BEDROCK = register("bedrock", Block::new, BlockBehaviour.Properties.of().strength(-1.0F, 3600000.0F));
+	public static final Block WATER = register("water", p -> new LiquidBlock(Fluids.WATER, p), BlockBehaviour.Properties.of().strength(100.0F));
+	public static final Block LAVA = register("lava", p -> new LiquidBlock(Fluids.LAVA, p), BlockBehaviour.Properties.of().strength(100.0F).lightLevel(s -> 15));
+	public static final Block DARK_OAK_LOG = register("dark_oak_log", RotatedPillarBlock::new, BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.WOOD).ignitedByLava());
+	public static final Block DARK_OAK_LEAVES = register("dark_oak_leaves", p -> new TintedParticleLeavesBlock(0.01F, p),
+			BlockBehaviour.Properties.of().strength(0.2F).randomTicks().sound(SoundType.GRASS).noOcclusion().ignitedByLava().isRedstoneConductor((s, l, p) -> false));
+
+	private Blocks() {
+	}
+
+	public static Block register(String id, Function<BlockBehaviour.Properties, Block> factory, BlockBehaviour.Properties properties) {
+		ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(id));
+		Block block = factory.apply(properties.setId(key));
+		BuiltInRegistries.BLOCK.register(key, block);
+		return block;
+	}
+}

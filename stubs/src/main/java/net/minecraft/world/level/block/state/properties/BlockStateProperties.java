@@ -1,0 +1,23 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.core.Direction;
+
+public final class BlockStateProperties {
+	public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
+	public static final BooleanProperty LIT = BooleanProperty.create("lit");
+	public static final BooleanProperty POWERED = BooleanProperty.create("powered");
+	public static final BooleanProperty OPEN = BooleanProperty.create("open");
+	public static final BooleanProperty PERSISTENT = BooleanProperty.create("persistent");
+	public static final BooleanProperty FALLING = BooleanProperty.create("falling");
+	public static final IntegerProperty DISTANCE = IntegerProperty.create("distance", 1, 7);
+	public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
+	public static final IntegerProperty LEVEL_FLOWING = IntegerProperty.create("level", 1, 8);
+	public static final IntegerProperty LEVEL_CAULDRON = IntegerProperty.create("level", 1, 3);
+	public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
+	public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
+	public static final EnumProperty<Direction> HORIZONTAL_FACING = EnumProperty.create("facing", Direction.class, Direction.Plane.HORIZONTAL);
+
+	private BlockStateProperties() {
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+package net.minecraft.world.level.levelgen;
+
+import java.util.function.Predicate;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public final class Heightmap {
+	private Heightmap() {
+	}
+
+	public enum Types {
+		WORLD_SURFACE_WG(s -> !s.isAir()), WORLD_SURFACE(s -> !s.isAir()), OCEAN_FLOOR_WG(BlockState::blocksMotion), OCEAN_FLOOR(BlockState::blocksMotion),
+		MOTION_BLOCKING(s -> s.blocksMotion() || !s.getFluidState().isEmpty()), MOTION_BLOCKING_NO_LEAVES(s -> (s.blocksMotion() || !s.getFluidState().isEmpty()) && !(s.getBlock() instanceof net.minecraft.world.level.block.LeavesBlock));
+
+		private final Predicate<BlockState> isOpaque;
+
+		Types(Predicate<BlockState> isOpaque) {
+			this.isOpaque = isOpaque;
+		}
+
+		public Predicate<BlockState> isOpaque() {
+			return isOpaque;
+		}
+	}
+}

@@ -1,0 +1,62 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+package net.minecraft.world.level.material;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+
+public abstract class LavaFluid extends FlowingFluid {
+	@Override
+	public Fluid getFlowing() {
+		return Fluids.FLOWING_LAVA;
+	}
+
+	@Override
+	public Fluid getSource() {
+		return Fluids.LAVA;
+	}
+
+	@Override
+	public Item getBucket() {
+		return Items.LAVA_BUCKET;
+	}
+
+	@Override
+	public int getTickDelay(LevelReader level) {
+		return 30;
+	}
+
+	@Override
+	protected BlockState createLegacyBlock(FluidState state) {
+		return Blocks.LAVA.defaultBlockState().setValue(LiquidBlock.LEVEL, getLegacyLevel(state));
+	}
+
+	@Override
+	public boolean isSame(Fluid fluid) {
+		return fluid == Fluids.LAVA || fluid == Fluids.FLOWING_LAVA;
+	}
+
+	public static class Flowing extends LavaFluid {
+		@Override
+		protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {
+			super.createFluidStateDefinition(builder);
+			builder.add(LEVEL);
+		}
+
+		@Override
+		public boolean isSource(FluidState state) {
+			return false;
+		}
+	}
+
+	public static class Source extends LavaFluid {
+		@Override
+		public boolean isSource(FluidState state) {
+			return true;
+		}
+	}
+}

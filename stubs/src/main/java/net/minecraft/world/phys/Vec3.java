@@ -1,0 +1,161 @@
+// Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.Position;
+import net.minecraft.core.Vec3i;
+
+public class Vec3 implements Position {
+	public static final Vec3 ZERO = new Vec3(0, 0, 0);
+	public final double x;
+	public final double y;
+	public final double z;
+
+	public Vec3(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static Vec3 atCenterOf(Vec3i pos) {
+		return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
+	}
+
+	public static Vec3 atBottomCenterOf(Vec3i pos) {
+		return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+	}
+
+	public static Vec3 atLowerCornerOf(Vec3i pos) {
+		return new Vec3(pos.getX(), pos.getY(), pos.getZ());
+	}
+
+	public static Vec3 directionFromRotation(float xRot, float yRot) {
+		float f = (float) Math.cos(-yRot * (Math.PI / 180.0) - Math.PI);
+		float f1 = (float) Math.sin(-yRot * (Math.PI / 180.0) - Math.PI);
+		float f2 = (float) -Math.cos(-xRot * (Math.PI / 180.0));
+		float f3 = (float) Math.sin(-xRot * (Math.PI / 180.0));
+		return new Vec3(f1 * f2, f3, f * f2);
+	}
+
+	public double x() {
+		return x;
+	}
+
+	public double y() {
+		return y;
+	}
+
+	public double z() {
+		return z;
+	}
+
+	public Vec3 add(double dx, double dy, double dz) {
+		return new Vec3(x + dx, y + dy, z + dz);
+	}
+
+	public Vec3 add(Vec3 v) {
+		return add(v.x, v.y, v.z);
+	}
+
+	public Vec3 subtract(double dx, double dy, double dz) {
+		return add(-dx, -dy, -dz);
+	}
+
+	public Vec3 subtract(Vec3 v) {
+		return add(-v.x, -v.y, -v.z);
+	}
+
+	public Vec3 vectorTo(Vec3 v) {
+		return v.subtract(this);
+	}
+
+	public Vec3 scale(double f) {
+		return new Vec3(x * f, y * f, z * f);
+	}
+
+	public Vec3 multiply(double fx, double fy, double fz) {
+		return new Vec3(x * fx, y * fy, z * fz);
+	}
+
+	public Vec3 multiply(Vec3 v) {
+		return multiply(v.x, v.y, v.z);
+	}
+
+	public Vec3 reverse() {
+		return scale(-1);
+	}
+
+	public Vec3 normalize() {
+		double d = length();
+		return d < 1.0E-5 ? ZERO : new Vec3(x / d, y / d, z / d);
+	}
+
+	public double dot(Vec3 v) {
+		return x * v.x + y * v.y + z * v.z;
+	}
+
+	public Vec3 cross(Vec3 v) {
+		return new Vec3(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x);
+	}
+
+	public double length() {
+		return Math.sqrt(lengthSqr());
+	}
+
+	public double lengthSqr() {
+		return x * x + y * y + z * z;
+	}
+
+	public double horizontalDistance() {
+		return Math.sqrt(x * x + z * z);
+	}
+
+	public double horizontalDistanceSqr() {
+		return x * x + z * z;
+	}
+
+	public double distanceTo(Vec3 v) {
+		return Math.sqrt(distanceToSqr(v));
+	}
+
+	public double distanceToSqr(Vec3 v) {
+		return distanceToSqr(v.x, v.y, v.z);
+	}
+
+	public double distanceToSqr(double px, double py, double pz) {
+		double dx = px - x, dy = py - y, dz = pz - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public Vec3 with(net.minecraft.core.Direction.Axis axis, double value) {
+		return new Vec3(axis == net.minecraft.core.Direction.Axis.X ? value : x, axis == net.minecraft.core.Direction.Axis.Y ? value : y, axis == net.minecraft.core.Direction.Axis.Z ? value : z);
+	}
+
+	public Vec3 lerp(Vec3 to, double delta) {
+		return new Vec3(x + (to.x - x) * delta, y + (to.y - y) * delta, z + (to.z - z) * delta);
+	}
+
+	public Vec3 xRot(float angle) {
+		double c = Math.cos(angle), s = Math.sin(angle);
+		return new Vec3(x, y * c + z * s, z * c - y * s);
+	}
+
+	public Vec3 yRot(float angle) {
+		double c = Math.cos(angle), s = Math.sin(angle);
+		return new Vec3(x * c + z * s, y, z * c - x * s);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z;
+	}
+
+	@Override
+	public int hashCode() {
+		return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z);
+	}
+
+	@Override
+	public String toString() {
+		return "(" + x + ", " + y + ", " + z + ")";
+	}
+}
