@@ -1,0 +1,7 @@
+package net.mcreator.cosmicdecor.world.features;
+
+/**
+ * Same gate and random selection as Customtop5Feature; only the registered id differs.
+ */
+public class Customtop4Feature extends Customtop5Feature {
+}
