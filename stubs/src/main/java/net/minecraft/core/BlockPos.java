@@ -111,6 +111,15 @@ public class BlockPos extends Vec3i {
 		return this;
 	}
 
+	public BlockPos rotate(net.minecraft.world.level.block.Rotation rotation) {
+		return switch (rotation) {
+		case CLOCKWISE_90 -> new BlockPos(-getZ(), getY(), getX());
+		case CLOCKWISE_180 -> new BlockPos(-getX(), getY(), -getZ());
+		case COUNTERCLOCKWISE_90 -> new BlockPos(getZ(), getY(), -getX());
+		default -> this;
+		};
+	}
+
 	public Vec3 getCenter() {
 		return Vec3.atCenterOf(this);
 	}

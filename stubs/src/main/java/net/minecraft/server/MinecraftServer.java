@@ -2,18 +2,31 @@
 // The integrated server: its levels and its tick loop, run on the thread that started it.
 package net.minecraft.server;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagLoader;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
@@ -24,6 +37,7 @@ public class MinecraftServer {
 	private final Thread serverThread = Thread.currentThread();
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final StructureTemplateManager structureManager = new StructureTemplateManager();
 	private final long seed;
 	private int tickCount;
 
@@ -33,11 +47,52 @@ public class MinecraftServer {
 		Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, null);
 		DamageTypes.bootstrap(damageTypes);
 		registryAccess.add(damageTypes);
-		levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, new DimensionType(-64, 384, true, false, DimensionType.OVERWORLD_EFFECTS)));
-		levels.put(Level.NETHER, new ServerLevel(this, Level.NETHER, new DimensionType(0, 256, false, true, DimensionType.NETHER_EFFECTS)));
-		levels.put(Level.END, new ServerLevel(this, Level.END, new DimensionType(0, 256, false, false, DimensionType.END_EFFECTS)));
+		Registry<Biome> biomes = new Registry<>(Registries.BIOME, null);
+		Biomes.bootstrap(biomes);
+		TagLoader.bindTags(biomes);
+		registryAccess.add(biomes);
+		Registry<DimensionType> dimensionTypes = new Registry<>(Registries.DIMENSION_TYPE, null);
+		registryAccess.add(dimensionTypes);
+		addLevel(Level.OVERWORLD, Registry.register(dimensionTypes, "overworld", new DimensionType(-64, 384, true, false, DimensionType.OVERWORLD_EFFECTS)), Biomes.PLAINS);
+		addLevel(Level.NETHER, Registry.register(dimensionTypes, "the_nether", new DimensionType(0, 256, false, true, DimensionType.NETHER_EFFECTS)), Biomes.NETHER_WASTES);
+		addLevel(Level.END, Registry.register(dimensionTypes, "the_end", new DimensionType(0, 256, false, false, DimensionType.END_EFFECTS)), Biomes.THE_END);
+		readData("dimension_type").forEach((id, json) -> Registry.register(dimensionTypes, id, new DimensionType(json.get("min_y").getAsInt(), json.get("height").getAsInt(),
+				json.get("has_skylight").getAsBoolean(), json.get("has_ceiling").getAsBoolean(), ResourceLocation.parse(json.has("effects") ? json.get("effects").getAsString() : "overworld"))));
+		// A level for each dimension in data; the stand-in's generator only fills chunks with a fixed biome.
+		readData("dimension").forEach((id, json) -> addLevel(ResourceKey.create(Registries.DIMENSION, id), dimensionTypes.getValue(ResourceLocation.parse(json.get("type").getAsString())),
+				ResourceKey.create(Registries.BIOME, ResourceLocation.parse(json.getAsJsonObject("generator").getAsJsonObject("biome_source").get("biome").getAsString()))));
 		ServerLifecycleHooks.setCurrentServer(this);
 		NeoForge.EVENT_BUS.post(new ServerStartingEvent(this));
+	}
+
+	private void addLevel(ResourceKey<Level> key, DimensionType type, ResourceKey<Biome> biome) {
+		levels.putIfAbsent(key, new ServerLevel(this, key, java.util.Objects.requireNonNull(type, "dimension type of " + key), biome));
+	}
+
+	/** Every data/<namespace>/<dir>/<path>.json on the classpath, by id. */
+	private static Map<ResourceLocation, JsonObject> readData(String dir) {
+		Map<ResourceLocation, JsonObject> found = new LinkedHashMap<>();
+		for (Path data : TagLoader.dataFolders())
+			try (Stream<Path> namespaces = Files.list(data)) {
+				for (Path ns : namespaces.toList()) {
+					Path folder = ns.resolve(dir);
+					if (Files.isDirectory(folder))
+						try (Stream<Path> files = Files.list(folder)) {
+							for (Path json : files.filter(f -> f.toString().endsWith(".json")).sorted().toList())
+								try (Reader reader = Files.newBufferedReader(json)) {
+									String name = json.getFileName().toString();
+									found.put(ResourceLocation.fromNamespaceAndPath(ns.getFileName().toString(), name.substring(0, name.length() - 5)), JsonParser.parseReader(reader).getAsJsonObject());
+								}
+						}
+				}
+			} catch (IOException e) {
+				throw new IllegalStateException("Cannot read " + dir + " in " + data, e);
+			}
+		return found;
+	}
+
+	public StructureTemplateManager getStructureManager() {
+		return structureManager;
 	}
 
 	public RegistryAccess registryAccess() {

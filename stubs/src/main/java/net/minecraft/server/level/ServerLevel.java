@@ -4,21 +4,37 @@ package net.minecraft.server.level;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public class ServerLevel extends Level implements WorldGenLevel {
 	private static final int RANDOM_TICK_SPEED = 3;
 	private final MinecraftServer server;
+	private final ResourceKey<Biome> biome;
 
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType dimensionType) {
+	/** A level whose generator fills new chunks with the given biome. */
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType dimensionType, ResourceKey<Biome> biome) {
 		super(dimension, dimensionType, server.registryAccess(), false);
 		this.server = server;
+		this.biome = biome;
+	}
+
+	@Override
+	protected Holder<Biome> generatorBiome() {
+		return registryAccess().lookupOrThrow(Registries.BIOME).getOrThrow(biome);
+	}
+
+	public StructureTemplateManager getStructureManager() {
+		return server.getStructureManager();
 	}
 
 	@Override

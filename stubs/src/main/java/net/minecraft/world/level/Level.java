@@ -29,11 +29,14 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.material.Fluid;
@@ -43,6 +46,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import net.neoforged.neoforge.event.level.ChunkEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 public abstract class Level implements LevelAccessor {
@@ -57,6 +61,7 @@ public abstract class Level implements LevelAccessor {
 	private final RegistryAccess registryAccess;
 	private final Map<Long, BlockState> blocks = new HashMap<>();
 	private final Map<Long, BlockEntity> blockEntities = new LinkedHashMap<>();
+	private final Map<Long, LevelChunk> chunks = new HashMap<>();
 	private final Map<UUID, Entity> entities = new LinkedHashMap<>();
 	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private final List<PlayedSound> playedSounds = new ArrayList<>();
@@ -244,6 +249,34 @@ public abstract class Level implements LevelAccessor {
 	/** Every position that holds a block other than air, for the stand-in's own upkeep. */
 	protected Iterable<Long> blockPositions() {
 		return new ArrayList<>(blocks.keySet());
+	}
+
+	// Chunks and biomes (blocks are kept above, not in the chunks)
+
+	/** The chunk at these chunk coordinates; the first request loads it and posts ChunkEvent.Load. */
+	public LevelChunk getChunk(int x, int z) {
+		ChunkPos pos = new ChunkPos(x, z);
+		LevelChunk chunk = chunks.get(pos.toLong());
+		if (chunk == null) {
+			chunk = new LevelChunk(this, pos, generatorBiome());
+			chunks.put(pos.toLong(), chunk);
+			NeoForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, !isClientSide));
+		}
+		return chunk;
+	}
+
+	public LevelChunk getChunkAt(BlockPos pos) {
+		return getChunk(pos.getX() >> 4, pos.getZ() >> 4);
+	}
+
+	@Override
+	public Holder<Biome> getBiome(BlockPos pos) {
+		return getChunkAt(pos).getNoiseBiome(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2);
+	}
+
+	/** The biome a new chunk starts with; the client view is shown plains. */
+	protected Holder<Biome> generatorBiome() {
+		return registryAccess.lookupOrThrow(Registries.BIOME).getOrThrow(Biomes.PLAINS);
 	}
 
 	// Neighbour updates and signals

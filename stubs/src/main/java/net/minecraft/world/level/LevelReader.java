@@ -17,6 +17,8 @@ public interface LevelReader extends BlockGetter {
 
 	int getHeight(Heightmap.Types type, int x, int z);
 
+	net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> getBiome(BlockPos pos);
+
 	int getMaxLocalRawBrightness(BlockPos pos);
 
 	boolean canSeeSky(BlockPos pos);
