@@ -1,0 +1,18 @@
+package net.mcreator.cosmicdecor.block;
+
+import net.mcreator.cosmicdecor.block.entity.InfinityStarGreenBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class InfinityStarGreenBlock extends InfinityStarBlackBlock {
+	public InfinityStarGreenBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new InfinityStarGreenBlockEntity(pos, state);
+	}
+}

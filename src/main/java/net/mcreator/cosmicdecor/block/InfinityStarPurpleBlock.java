@@ -1,0 +1,18 @@
+package net.mcreator.cosmicdecor.block;
+
+import net.mcreator.cosmicdecor.block.entity.InfinityStarPurpleBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class InfinityStarPurpleBlock extends InfinityStarBlackBlock {
+	public InfinityStarPurpleBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new InfinityStarPurpleBlockEntity(pos, state);
+	}
+}
