@@ -71,7 +71,7 @@ public class AgedChiseledDoorOnBlockRightclickedProcedure {
 						if (_current.getBlock().getStateDefinition().getProperty("anim") instanceof EnumProperty _p) {
 							// get() throws if this block's anim property lacks the target step
 							// name.
-							world.setBlock(_pos, _current.setValue(_p, (Enum<?>) _p.getValue(target).get()), 3);
+							world.setBlock(_pos, _current.setValue(_p, (Enum) _p.getValue(target).get()), 3);
 						}
 					});
 				}
@@ -93,7 +93,7 @@ public class AgedChiseledDoorOnBlockRightclickedProcedure {
 					CosmicdecorMod.queueServerWork(i * 5, () -> {
 						BlockState _current = world.getBlockState(_pos);
 						if (_current.getBlock().getStateDefinition().getProperty("anim") instanceof EnumProperty _p) {
-							world.setBlock(_pos, _current.setValue(_p, (Enum<?>) _p.getValue(target).get()), 3);
+							world.setBlock(_pos, _current.setValue(_p, (Enum) _p.getValue(target).get()), 3);
 						}
 					});
 				}

@@ -15,4 +15,8 @@ public final class BlockTags {
 	private static TagKey<Block> create(String name) {
 		return TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(name));
 	}
+
+	public static TagKey<Block> create(ResourceLocation name) {
+		return TagKey.create(Registries.BLOCK, name);
+	}
 }

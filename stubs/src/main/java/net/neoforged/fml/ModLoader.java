@@ -73,6 +73,8 @@ public final class ModLoader {
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY)
 			modBus.post(new RegisterEvent(registry));
 		TagLoader.bindStaticTags();
+		modBus.post(new net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent());
+		modBus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent());
 		dispatch(new FMLCommonSetupEvent());
 		if (side == Dist.CLIENT)
 			dispatch(new FMLClientSetupEvent());

@@ -48,6 +48,7 @@ public abstract class Entity {
 	public boolean verticalCollision;
 	public boolean noPhysics;
 	public double fallDistance;
+	public boolean hurtMarked;
 	private boolean noGravity;
 	private boolean invulnerable;
 	private boolean invisible;

@@ -240,6 +240,11 @@ public abstract class Level implements LevelAccessor {
 		}
 	}
 
+	/** NeoForge's level extension: the capability the block at pos offers to the given side. */
+	public <T, C> T getCapability(net.neoforged.neoforge.capabilities.BlockCapability<T, C> capability, BlockPos pos, C context) {
+		return capability.getCapability(this, pos, getBlockState(pos), getBlockEntity(pos), context);
+	}
+
 	public void removeBlockEntity(BlockPos pos) {
 		BlockEntity be = blockEntities.remove(pos.asLong());
 		if (be != null)

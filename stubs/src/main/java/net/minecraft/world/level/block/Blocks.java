@@ -23,6 +23,11 @@ public final class Blocks {
 	public static final Block DARK_OAK_LEAVES = register("dark_oak_leaves", p -> new TintedParticleLeavesBlock(0.01F, p),
 			BlockBehaviour.Properties.of().strength(0.2F).randomTicks().sound(SoundType.GRASS).noOcclusion().ignitedByLava().isRedstoneConductor((s, l, p) -> false));
 
+	public static final Block LIGHT = register("light", LightBlock::new,
+			BlockBehaviour.Properties.of().replaceable().strength(-1.0F, 3600000.8F).noLootTable().noOcclusion().lightLevel(s -> s.getValue(LightBlock.LEVEL)));
+	public static final Block SLIME_BLOCK = register("slime_block", Block::new, BlockBehaviour.Properties.of().friction(0.8F).noOcclusion());
+	public static final Block HONEY_BLOCK = register("honey_block", Block::new, BlockBehaviour.Properties.of().speedFactor(0.4F).jumpFactor(0.5F).noOcclusion());
+
 	private Blocks() {
 	}
 
