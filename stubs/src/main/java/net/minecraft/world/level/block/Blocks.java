@@ -8,8 +8,11 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.piston.MovingPistonBlock;
+import net.minecraft.world.level.block.piston.PistonHeadBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.PushReaction;
 
 public final class Blocks {
 	public static final Block AIR = register("air", Block::new, BlockBehaviour.Properties.of().replaceable().noCollission().noLootTable().air());
@@ -22,6 +25,11 @@ public final class Blocks {
 	public static final Block DARK_OAK_LOG = register("dark_oak_log", RotatedPillarBlock::new, BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.WOOD).ignitedByLava());
 	public static final Block DARK_OAK_LEAVES = register("dark_oak_leaves", p -> new TintedParticleLeavesBlock(0.01F, p),
 			BlockBehaviour.Properties.of().strength(0.2F).randomTicks().sound(SoundType.GRASS).noOcclusion().ignitedByLava().isRedstoneConductor((s, l, p) -> false));
+	public static final Block NOTE_BLOCK = register("note_block", NoteBlock::new, BlockBehaviour.Properties.of().strength(0.8F).sound(SoundType.WOOD).ignitedByLava());
+	public static final Block OBSERVER = register("observer", ObserverBlock::new, BlockBehaviour.Properties.of().strength(3.0F).isRedstoneConductor((s, l, p) -> false));
+	public static final Block PISTON_HEAD = register("piston_head", PistonHeadBlock::new, BlockBehaviour.Properties.of().strength(1.5F).noLootTable().pushReaction(PushReaction.BLOCK));
+	public static final Block MOVING_PISTON = register("moving_piston", MovingPistonBlock::new,
+			BlockBehaviour.Properties.of().strength(-1.0F).dynamicShape().noLootTable().noOcclusion().isRedstoneConductor((s, l, p) -> false).pushReaction(PushReaction.BLOCK));
 
 	public static final Block LIGHT = register("light", LightBlock::new,
 			BlockBehaviour.Properties.of().replaceable().strength(-1.0F, 3600000.8F).noLootTable().noOcclusion().lightLevel(s -> s.getValue(LightBlock.LEVEL)));

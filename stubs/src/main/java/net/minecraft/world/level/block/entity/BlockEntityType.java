@@ -8,10 +8,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.piston.PistonMovingBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
 	public static final BlockEntityType<SignBlockEntity> SIGN = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "sign", new BlockEntityType<>(SignBlockEntity::new));
+	public static final BlockEntityType<PistonMovingBlockEntity> PISTON = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "piston", new BlockEntityType<>(PistonMovingBlockEntity::new, Blocks.MOVING_PISTON));
 	private final BlockEntitySupplier<? extends T> factory;
 	private final Set<Block> validBlocks = new LinkedHashSet<>();
 
