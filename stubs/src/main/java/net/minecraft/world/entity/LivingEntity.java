@@ -241,6 +241,10 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void swing(InteractionHand hand) {
+		swing(hand, false);
+	}
+
+	public void swing(InteractionHand hand, boolean updateSelf) {
 		swinging = true;
 		swingingArm = hand;
 	}

@@ -18,6 +18,8 @@ public final class Items {
 	public static final Item DARK_OAK_LOG = registerBlock(Blocks.DARK_OAK_LOG);
 	public static final Item WATER_BUCKET = register("water_bucket", Item::new, new Item.Properties().stacksTo(1));
 	public static final Item LAVA_BUCKET = register("lava_bucket", Item::new, new Item.Properties().stacksTo(1));
+	public static final Item BONE_MEAL = register("bone_meal", Item::new, new Item.Properties());
+	public static final Item ECHO_SHARD = register("echo_shard", Item::new, new Item.Properties());
 
 	private Items() {
 	}

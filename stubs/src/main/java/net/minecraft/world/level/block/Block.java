@@ -1,6 +1,8 @@
 // Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
 package net.minecraft.world.level.block;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Function;
 
 import com.mojang.serialization.MapCodec;
@@ -28,6 +30,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -170,6 +173,18 @@ public class Block extends BlockBehaviour {
 	public static void dropResources(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
 	}
 
+	/** Works out the shape of every state once, so later lookups are plain reads. */
+	protected Function<BlockState, VoxelShape> getShapeForEachState(Function<BlockState, VoxelShape> shapeFunction, Property<?>... ignored) {
+		Map<BlockState, VoxelShape> shapes = new HashMap<>();
+		for (BlockState state : stateDefinition.getPossibleStates())
+			shapes.put(state, shapeFunction.apply(state));
+		return shapes::get;
+	}
+
+	public float getExplosionResistance() {
+		return explosionResistance;
+	}
+
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 	}
 
@@ -252,6 +267,8 @@ public class Block extends BlockBehaviour {
 	}
 
 	public String getDescriptionId() {
+		if (descriptionId != null)
+			return descriptionId;
 		return id == null ? "block.unregistered" : "block." + id.location().getNamespace() + "." + id.location().getPath().replace('/', '.');
 	}
 

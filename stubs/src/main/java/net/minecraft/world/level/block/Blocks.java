@@ -36,6 +36,13 @@ public final class Blocks {
 	public static final Block SLIME_BLOCK = register("slime_block", Block::new, BlockBehaviour.Properties.of().friction(0.8F).noOcclusion());
 	public static final Block HONEY_BLOCK = register("honey_block", Block::new, BlockBehaviour.Properties.of().speedFactor(0.4F).jumpFactor(0.5F).noOcclusion());
 
+	public static final Block MUD = register("mud", Block::new, BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.GRAVEL));
+	public static final Block SHORT_GRASS = register("short_grass", Block::new, BlockBehaviour.Properties.of().replaceable().noCollission().instabreak().sound(SoundType.GRASS));
+	public static final Block DANDELION = register("dandelion", Block::new, BlockBehaviour.Properties.of().noCollission().instabreak().sound(SoundType.GRASS));
+	public static final Block POPPY = register("poppy", Block::new, BlockBehaviour.Properties.of().noCollission().instabreak().sound(SoundType.GRASS));
+	public static final Block CAULDRON = register("cauldron", Block::new, BlockBehaviour.Properties.of().strength(2.0F).noOcclusion());
+	public static final Block WATER_CAULDRON = register("water_cauldron", LayeredCauldronBlock::new, BlockBehaviour.Properties.of().strength(2.0F).noOcclusion());
+
 	private Blocks() {
 	}
 

@@ -3,6 +3,7 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
@@ -10,6 +11,7 @@ import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
@@ -40,6 +42,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.level.redstone.Orientation;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -55,6 +58,7 @@ public abstract class BlockBehaviour {
 	protected final float friction;
 	protected final float speedFactor;
 	protected final float jumpFactor;
+	protected final String descriptionId;
 
 	public BlockBehaviour(Properties properties) {
 		this.properties = properties;
@@ -66,12 +70,20 @@ public abstract class BlockBehaviour {
 		this.friction = properties.friction;
 		this.speedFactor = properties.speedFactor;
 		this.jumpFactor = properties.jumpFactor;
+		this.descriptionId = properties.descriptionId;
 	}
 
 	protected abstract MapCodec<? extends Block> codec();
 
 	public Properties properties() {
 		return properties;
+	}
+
+	/** The loot table the block drops from: its own by id, another block's, or none. */
+	public final Optional<ResourceKey<LootTable>> getLootTable() {
+		if (properties.drops != null)
+			return properties.drops;
+		return properties.noLootTable || id == null ? Optional.empty() : Optional.of(ResourceKey.create(Registries.LOOT_TABLE, id.location().withPrefix("blocks/")));
 	}
 
 	public abstract Item asItem();
@@ -226,6 +238,8 @@ public abstract class BlockBehaviour {
 		boolean replaceable;
 		boolean dynamicShape;
 		boolean noLootTable;
+		Optional<ResourceKey<LootTable>> drops;
+		String descriptionId;
 		PushReaction pushReaction = PushReaction.NORMAL;
 		Function<BlockState, MapColor> mapColor = s -> MapColor.NONE;
 		NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
@@ -359,6 +373,16 @@ public abstract class BlockBehaviour {
 
 		public Properties dynamicShape() {
 			this.dynamicShape = true;
+			return this;
+		}
+
+		public Properties overrideLootTable(Optional<ResourceKey<LootTable>> drops) {
+			this.drops = drops;
+			return this;
+		}
+
+		public Properties overrideDescription(String descriptionId) {
+			this.descriptionId = descriptionId;
 			return this;
 		}
 

@@ -1,0 +1,17 @@
+package net.mcreator.cosmicdecor.block;
+
+import net.mcreator.cosmicdecor.init.CosmicdecorModFluids;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.level.material.PushReaction;
+
+/**
+ * Sky blossom plasma in the world. CosmicdecorModFluids.SKY_BLOSSOM_PLASMA must be registered before this
+ * constructor runs, because get() is called here.
+ */
+public class SkyBlossomPlasmaBlock extends LiquidBlock {
+	public SkyBlossomPlasmaBlock(BlockBehaviour.Properties properties) {
+		super(CosmicdecorModFluids.SKY_BLOSSOM_PLASMA.get(), properties.mapColor(MapColor.COLOR_GRAY).strength(100f).lightLevel(s -> 15).noCollission().noLootTable().liquid().pushReaction(PushReaction.DESTROY).replaceable());
+	}
+}

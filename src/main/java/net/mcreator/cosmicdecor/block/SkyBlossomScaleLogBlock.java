@@ -1,0 +1,15 @@
+package net.mcreator.cosmicdecor.block;
+
+import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+
+/**
+ * A grown sapling builds its trunk and branches from the default, upright state.
+ */
+public class SkyBlossomScaleLogBlock extends RotatedPillarBlock {
+	public SkyBlossomScaleLogBlock(BlockBehaviour.Properties properties) {
+		super(properties.sound(SoundType.WOOD).strength(2f, 3f).ignitedByLava().instrument(NoteBlockInstrument.BASS));
+	}
+}
