@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
-import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.phys.Vec3;
 
 public class BlockPos extends Vec3i {
@@ -38,16 +37,6 @@ public class BlockPos extends Vec3i {
 
 	public static BlockPos of(long packed) {
 		return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
-	}
-
-	/** Turns the position about the origin, as a structure's rotation turns its blocks. */
-	public BlockPos rotate(Rotation rotation) {
-		return switch (rotation) {
-			case CLOCKWISE_90 -> new BlockPos(-z, y, x);
-			case CLOCKWISE_180 -> new BlockPos(-x, y, -z);
-			case COUNTERCLOCKWISE_90 -> new BlockPos(z, y, -x);
-			default -> this;
-		};
 	}
 
 	public BlockPos offset(int dx, int dy, int dz) {
