@@ -35,6 +35,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
+import net.neoforged.neoforge.client.ClientHooks;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -75,9 +76,13 @@ public final class ModLoader {
 		TagLoader.bindStaticTags();
 		modBus.post(new net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent());
 		modBus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent());
-		dispatch(new FMLCommonSetupEvent());
 		if (side == Dist.CLIENT)
+			ClientHooks.initClientHooks();
+		dispatch(new FMLCommonSetupEvent());
+		if (side == Dist.CLIENT) {
 			dispatch(new FMLClientSetupEvent());
+			ClientHooks.loadClientResources();
+		}
 		return modBus;
 	}
 
