@@ -25,6 +25,7 @@ public final class Blocks {
 	public static final Block DARK_OAK_LOG = register("dark_oak_log", RotatedPillarBlock::new, BlockBehaviour.Properties.of().strength(2.0F).sound(SoundType.WOOD).ignitedByLava());
 	public static final Block DARK_OAK_LEAVES = register("dark_oak_leaves", p -> new TintedParticleLeavesBlock(0.01F, p),
 			BlockBehaviour.Properties.of().strength(0.2F).randomTicks().sound(SoundType.GRASS).noOcclusion().ignitedByLava().isRedstoneConductor((s, l, p) -> false));
+	public static final Block CHEST = register("chest", ChestBlock::new, BlockBehaviour.Properties.of().strength(2.5F).sound(SoundType.WOOD).ignitedByLava());
 	public static final Block NOTE_BLOCK = register("note_block", NoteBlock::new, BlockBehaviour.Properties.of().strength(0.8F).sound(SoundType.WOOD).ignitedByLava());
 	public static final Block OBSERVER = register("observer", ObserverBlock::new, BlockBehaviour.Properties.of().strength(3.0F).isRedstoneConductor((s, l, p) -> false));
 	public static final Block PISTON_HEAD = register("piston_head", PistonHeadBlock::new, BlockBehaviour.Properties.of().strength(1.5F).noLootTable().pushReaction(PushReaction.BLOCK));
