@@ -34,6 +34,7 @@ public final class Blocks {
 
 	public static final Block LIGHT = register("light", LightBlock::new,
 			BlockBehaviour.Properties.of().replaceable().strength(-1.0F, 3600000.8F).noLootTable().noOcclusion().lightLevel(s -> s.getValue(LightBlock.LEVEL)));
+	public static final Block REDSTONE_BLOCK = register("redstone_block", PoweredBlock::new, BlockBehaviour.Properties.of().strength(5.0F, 6.0F).isRedstoneConductor((s, l, p) -> false));
 	public static final Block SLIME_BLOCK = register("slime_block", Block::new, BlockBehaviour.Properties.of().friction(0.8F).noOcclusion());
 	public static final Block HONEY_BLOCK = register("honey_block", Block::new, BlockBehaviour.Properties.of().speedFactor(0.4F).jumpFactor(0.5F).noOcclusion());
 
