@@ -351,9 +351,10 @@ public abstract class Level implements LevelAccessor {
 
 	// Scheduled ticks
 
+	/** A block already waiting for a tick at that position is not scheduled twice, as in the game. */
 	@Override
 	public void scheduleTick(BlockPos pos, Block block, int delay) {
-		if (!isClientSide)
+		if (!isClientSide && !hasScheduledTick(pos, block))
 			scheduledTicks.add(new ScheduledTick(pos.immutable(), block, null, gameTime + delay, tickOrder++));
 	}
 
@@ -388,9 +389,10 @@ public abstract class Level implements LevelAccessor {
 
 	// Light and sky
 
+	/** Full sky light reaches the position: nothing there or above stops any light. */
 	@Override
 	public boolean canSeeSky(BlockPos pos) {
-		for (BlockPos p = pos.above(); p.getY() <= getMaxY(); p = p.above())
+		for (BlockPos p = pos; p.getY() <= getMaxY(); p = p.above())
 			if (getBlockState(p).getLightBlock() > 0)
 				return false;
 		return true;

@@ -45,9 +45,9 @@ public interface LevelReader extends BlockGetter {
 		return isLoaded(pos);
 	}
 
-	/** Sky seen through liquids: no block above but liquids stops any light. */
+	/** Sky seen through liquids: no block here or above but liquids stops any light. */
 	default boolean canSeeSkyFromBelowWater(BlockPos pos) {
-		for (BlockPos p = pos.above(); p.getY() <= getMaxY(); p = p.above()) {
+		for (BlockPos p = pos; p.getY() <= getMaxY(); p = p.above()) {
 			var state = getBlockState(p);
 			if (state.getLightBlock() > 0 && !state.liquid())
 				return false;

@@ -1,6 +1,7 @@
 // Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
 package net.minecraft.world.level.block;
 
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -25,6 +26,12 @@ public abstract class LeavesBlock extends Block implements SimpleWaterloggedBloc
 	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.add(DISTANCE, PERSISTENT, WATERLOGGED);
+	}
+
+	/** Leaves placed by hand never decay. */
+	@Override
+	public BlockState getStateForPlacement(BlockPlaceContext context) {
+		return defaultBlockState().setValue(PERSISTENT, true).setValue(WATERLOGGED, context.getLevel().getFluidState(context.getClickedPos()).getType() == Fluids.WATER);
 	}
 
 	@Override

@@ -44,6 +44,19 @@ public class SlabBlock extends Block implements SimpleWaterloggedBlock {
 		return face != Direction.DOWN && (face == Direction.UP || context.getClickLocation().y - pos.getY() <= 0.5) ? state : state.setValue(TYPE, SlabType.TOP);
 	}
 
+	/** A single slab makes room for a second one of its kind on its open half. */
+	@Override
+	protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
+		SlabType type = state.getValue(TYPE);
+		if (type == SlabType.DOUBLE || !context.getItemInHand().is(asItem()))
+			return false;
+		if (!context.replacingClickedOnBlock())
+			return true;
+		boolean upper = context.getClickLocation().y - context.getClickedPos().getY() > 0.5;
+		Direction face = context.getClickedFace();
+		return type == SlabType.BOTTOM ? face == Direction.UP || upper && face.getAxis().isHorizontal() : face == Direction.DOWN || !upper && face.getAxis().isHorizontal();
+	}
+
 	@Override
 	protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
 		return switch (state.getValue(TYPE)) {
