@@ -9,6 +9,20 @@ import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
+	/** Compound tags as themselves in the NBT format. */
+	@SuppressWarnings("unchecked")
+	public static final com.mojang.serialization.Codec<CompoundTag> CODEC = new com.mojang.serialization.Codec<>() {
+		@Override
+		public <T> com.mojang.serialization.DataResult<T> encodeStart(com.mojang.serialization.DynamicOps<T> ops, CompoundTag input) {
+			return ops instanceof NbtOps ? com.mojang.serialization.DataResult.success((T) input.copy()) : com.mojang.serialization.DataResult.error("Not NBT: " + ops);
+		}
+
+		@Override
+		public <T> com.mojang.serialization.DataResult<CompoundTag> parse(com.mojang.serialization.DynamicOps<T> ops, T input) {
+			return input instanceof CompoundTag tag ? com.mojang.serialization.DataResult.success(tag.copy()) : com.mojang.serialization.DataResult.error("Not a compound tag: " + input);
+		}
+	};
+
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
 	public Set<String> keySet() {

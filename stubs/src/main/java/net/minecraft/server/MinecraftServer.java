@@ -40,6 +40,7 @@ public class MinecraftServer {
 	private final StructureTemplateManager structureManager = new StructureTemplateManager();
 	private final long seed;
 	private int tickCount;
+	private final net.minecraft.server.players.PlayerList playerList = new net.minecraft.server.players.PlayerList(this);
 
 	/** Builds the server's registries and levels, then posts the starting event. */
 	public MinecraftServer(long seed) {
@@ -111,6 +112,10 @@ public class MinecraftServer {
 		return tickCount;
 	}
 
+	public net.minecraft.server.players.PlayerList getPlayerList() {
+		return playerList;
+	}
+
 	public ServerLevel overworld() {
 		return levels.get(Level.OVERWORLD);
 	}
@@ -135,7 +140,10 @@ public class MinecraftServer {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 	}
 
+	/** Saves each level's data, then lets go of the server. */
 	public void stopServer() {
+		for (ServerLevel level : levels.values())
+			level.getDataStorage().saveAndJoin();
 		if (ServerLifecycleHooks.getCurrentServer() == this)
 			ServerLifecycleHooks.setCurrentServer(null);
 	}

@@ -37,12 +37,16 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
 import net.neoforged.neoforge.client.ClientHooks;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
 	private static final String[] BOOTSTRAP = { "net.minecraft.sounds.SoundEvents", "net.minecraft.world.level.material.Fluids", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.level.block.Blocks",
 			"net.minecraft.world.entity.EntityType", "net.minecraft.world.item.Items", "net.minecraft.core.particles.ParticleTypes", "net.minecraft.world.level.block.entity.BlockEntityType",
-			"net.minecraft.world.entity.ai.attributes.Attributes" };
+			"net.minecraft.world.entity.ai.attributes.Attributes", "net.neoforged.neoforge.common.NeoForgeMod" };
 	private static IEventBus modBus;
 	private static Dist dist;
 	private static String modId;
@@ -76,6 +80,11 @@ public final class ModLoader {
 		TagLoader.bindStaticTags();
 		modBus.post(new net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent());
 		modBus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent());
+		dispatch(new EntityAttributeCreationEvent()).apply();
+		dispatch(new RegisterSpawnPlacementsEvent());
+		dispatch(new RegisterPayloadHandlersEvent());
+		if (side == Dist.CLIENT)
+			dispatch(new RegisterKeyMappingsEvent());
 		if (side == Dist.CLIENT)
 			ClientHooks.initClientHooks();
 		dispatch(new FMLCommonSetupEvent());

@@ -20,6 +20,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private static final int RANDOM_TICK_SPEED = 3;
 	private final MinecraftServer server;
 	private final ResourceKey<Biome> biome;
+	private final net.minecraft.world.level.storage.DimensionDataStorage dataStorage = new net.minecraft.world.level.storage.DimensionDataStorage();
 
 	/** A level whose generator fills new chunks with the given biome. */
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType dimensionType, ResourceKey<Biome> biome) {
@@ -40,6 +41,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	@Override
 	public MinecraftServer getServer() {
 		return server;
+	}
+
+	public net.minecraft.world.level.storage.DimensionDataStorage getDataStorage() {
+		return dataStorage;
 	}
 
 	@Override

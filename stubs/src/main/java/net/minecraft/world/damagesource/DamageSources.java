@@ -28,6 +28,10 @@ public class DamageSources {
 		return new DamageSource(damageTypes.getOrThrow(key), direct, causing);
 	}
 
+	public DamageSource arrow(Entity arrow, Entity owner) {
+		return source(DamageTypes.ARROW, arrow, owner);
+	}
+
 	public DamageSource generic() {
 		return source(DamageTypes.GENERIC);
 	}

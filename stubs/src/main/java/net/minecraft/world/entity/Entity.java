@@ -17,6 +17,11 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -47,6 +52,8 @@ public abstract class Entity {
 	public boolean horizontalCollision;
 	public boolean verticalCollision;
 	public boolean noPhysics;
+	public boolean hasImpulse;
+	private int ticksFrozen;
 	public double fallDistance;
 	public boolean hurtMarked;
 	private boolean noGravity;
@@ -207,6 +214,25 @@ public abstract class Entity {
 
 	public void teleportTo(double x, double y, double z) {
 		snapTo(x, y, z);
+	}
+
+	public void setOldPosAndRot() {
+		xo = getX();
+		yo = getY();
+		zo = getZ();
+		yRotO = yRot;
+		xRotO = xRot;
+	}
+
+	/** Adds the input, turned by the entity's yaw and scaled to the speed, to the motion. */
+	public void moveRelative(float speed, Vec3 input) {
+		double length = input.lengthSqr();
+		if (length < 1.0E-7)
+			return;
+		Vec3 v = (length > 1.0 ? input.normalize() : input).scale(speed);
+		float sin = Mth.sin(getYRot() * ((float) Math.PI / 180F));
+		float cos = Mth.cos(getYRot() * ((float) Math.PI / 180F));
+		setDeltaMovement(deltaMovement.add(v.x * cos - v.z * sin, v.y, v.z * cos + v.x * sin));
 	}
 
 	public Vec3 getDeltaMovement() {
@@ -404,6 +430,14 @@ public abstract class Entity {
 		return !fireImmune() && remainingFireTicks > 0;
 	}
 
+	public int getTicksFrozen() {
+		return ticksFrozen;
+	}
+
+	public void setTicksFrozen(int ticks) {
+		this.ticksFrozen = ticks;
+	}
+
 	public boolean isInWater() {
 		return level.getFluidState(blockPosition()).is(FluidTags.WATER);
 	}
@@ -535,6 +569,19 @@ public abstract class Entity {
 	}
 
 	public void handleEntityEvent(byte id) {
+	}
+
+	/** A player's right-click on the entity; plain entities do nothing with it. */
+	public InteractionResult interact(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	public void playSound(SoundEvent sound, float volume, float pitch) {
+		if (sound != null && !silent)
+			level.playSound(null, getX(), getY(), getZ(), sound, SoundSource.NEUTRAL, volume, pitch);
+	}
+
+	protected void playStepSound(BlockPos pos, BlockState state) {
 	}
 
 	public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {

@@ -20,6 +20,8 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
 	public static final EntityType<FallingBlockEntity> FALLING_BLOCK = register("falling_block", Builder.<FallingBlockEntity>of(FallingBlockEntity::new, MobCategory.MISC).sized(0.98F, 0.98F));
+	public static final EntityType<net.minecraft.world.entity.monster.Strider> STRIDER = register("strider", Builder.<net.minecraft.world.entity.monster.Strider>of(net.minecraft.world.entity.monster.Strider::new, MobCategory.CREATURE).fireImmune().sized(0.9F, 1.7F));
+	public static final EntityType<net.minecraft.world.entity.npc.Villager> VILLAGER = register("villager", Builder.<net.minecraft.world.entity.npc.Villager>of(net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC).sized(0.6F, 1.95F));
 	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).sized(0.6F, 1.8F));
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
@@ -56,6 +58,8 @@ public class EntityType<T extends Entity> {
 			living.yHeadRot = living.getYRot();
 			living.yBodyRot = living.getYRot();
 		}
+		if (entity instanceof Mob mob)
+			mob.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), reason, null);
 		return level.addFreshEntity(entity) ? entity : null;
 	}
 

@@ -41,6 +41,9 @@ public abstract class LivingEntity extends Entity {
 	protected boolean dead;
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
+	private LivingEntity lastHurtMob;
+	private float speed;
+	public float xxa, yya, zza;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -118,8 +121,10 @@ public abstract class LivingEntity extends Entity {
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (isInvulnerableTo(level, source) || isDeadOrDying())
 			return false;
-		if (source.getEntity() instanceof LivingEntity attacker)
+		if (source.getEntity() instanceof LivingEntity attacker) {
 			setLastHurtByMob(attacker);
+			attacker.setLastHurtMob(this);
+		}
 		hurtTime = 10;
 		setHealth(getHealth() - amount);
 		if (isDeadOrDying())
@@ -136,6 +141,34 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	protected void dropAllDeathLoot(ServerLevel level, DamageSource source) {
+		dropCustomDeathLoot(level, source, source.getEntity() instanceof net.minecraft.world.entity.player.Player);
+	}
+
+	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
+	}
+
+	protected net.minecraft.sounds.SoundEvent getHurtSound(DamageSource source) {
+		return null;
+	}
+
+	protected net.minecraft.sounds.SoundEvent getDeathSound() {
+		return null;
+	}
+
+	public LivingEntity getLastHurtMob() {
+		return lastHurtMob;
+	}
+
+	public void setLastHurtMob(Entity mob) {
+		this.lastHurtMob = mob instanceof LivingEntity living ? living : null;
+	}
+
+	public float getSpeed() {
+		return speed;
+	}
+
+	public void setSpeed(float speed) {
+		this.speed = speed;
 	}
 
 	protected void tickDeath() {
@@ -270,14 +303,45 @@ public abstract class LivingEntity extends Entity {
 		this.yBodyRot = yBodyRot;
 	}
 
+	/** The base tick, then the AI step (AI, then travel), then hurt time, effects and death. */
 	@Override
 	public void tick() {
-		super.tick();
+		baseTick();
+		aiStep();
 		if (hurtTime > 0)
 			hurtTime--;
 		tickEffects();
 		if (isDeadOrDying())
 			tickDeath();
+	}
+
+	public boolean isEffectiveAi() {
+		return !level().isClientSide();
+	}
+
+	public void aiStep() {
+		if (isEffectiveAi())
+			serverAiStep();
+		else
+			xxa = yya = zza = 0.0F;
+		travel(new net.minecraft.world.phys.Vec3(xxa, yya, zza));
+	}
+
+	protected void serverAiStep() {
+	}
+
+	/** Walks by the input at the entity's speed, then falls and moves; ground friction 0.546, air 0.91. */
+	public void travel(net.minecraft.world.phys.Vec3 input) {
+		float friction = onGround() ? 0.546F : 0.91F;
+		moveRelative(onGround() ? getSpeed() * (0.21600002F / (friction * friction * friction)) : 0.02F, input);
+		if (noPhysics) {
+			move(MoverType.SELF, getDeltaMovement());
+			return;
+		}
+		if (!isNoGravity())
+			setDeltaMovement(getDeltaMovement().add(0.0, -getGravity(), 0.0));
+		move(MoverType.SELF, getDeltaMovement());
+		setDeltaMovement(getDeltaMovement().multiply(friction, 0.98, friction));
 	}
 
 	@Override

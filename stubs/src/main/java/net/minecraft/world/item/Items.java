@@ -20,6 +20,32 @@ public final class Items {
 	public static final Item LAVA_BUCKET = register("lava_bucket", Item::new, new Item.Properties().stacksTo(1));
 	public static final Item BONE_MEAL = register("bone_meal", Item::new, new Item.Properties());
 	public static final Item ECHO_SHARD = register("echo_shard", Item::new, new Item.Properties());
+	public static final Item WHEAT_SEEDS = register("wheat_seeds", Item::new, new Item.Properties());
+	public static final Item BEETROOT_SEEDS = register("beetroot_seeds", Item::new, new Item.Properties());
+	public static final Item MELON_SEEDS = register("melon_seeds", Item::new, new Item.Properties());
+	public static final Item PUMPKIN_SEEDS = register("pumpkin_seeds", Item::new, new Item.Properties());
+	public static final Item TORCHFLOWER_SEEDS = register("torchflower_seeds", Item::new, new Item.Properties());
+	public static final Item WHEAT = register("wheat", Item::new, new Item.Properties());
+	public static final Item COD = register("cod", Item::new, new Item.Properties());
+	public static final Item COOKED_COD = register("cooked_cod", Item::new, new Item.Properties());
+	public static final Item SALMON = register("salmon", Item::new, new Item.Properties());
+	public static final Item COOKED_SALMON = register("cooked_salmon", Item::new, new Item.Properties());
+	public static final Item TROPICAL_FISH = register("tropical_fish", Item::new, new Item.Properties());
+	public static final Item PUFFERFISH = register("pufferfish", Item::new, new Item.Properties());
+	public static final Item BEEF = register("beef", Item::new, new Item.Properties());
+	public static final Item COOKED_BEEF = register("cooked_beef", Item::new, new Item.Properties());
+	public static final Item PORKCHOP = register("porkchop", Item::new, new Item.Properties());
+	public static final Item COOKED_PORKCHOP = register("cooked_porkchop", Item::new, new Item.Properties());
+	public static final Item CHICKEN = register("chicken", Item::new, new Item.Properties());
+	public static final Item COOKED_CHICKEN = register("cooked_chicken", Item::new, new Item.Properties());
+	public static final Item MUTTON = register("mutton", Item::new, new Item.Properties());
+	public static final Item COOKED_MUTTON = register("cooked_mutton", Item::new, new Item.Properties());
+	public static final Item RABBIT = register("rabbit", Item::new, new Item.Properties());
+	public static final Item COOKED_RABBIT = register("cooked_rabbit", Item::new, new Item.Properties());
+	public static final Item BONE = register("bone", Item::new, new Item.Properties());
+	public static final Item LEAD = register("lead", Item::new, new Item.Properties());
+	public static final Item ARROW = register("arrow", Item::new, new Item.Properties());
+	public static final Item WARPED_FUNGUS = register("warped_fungus", Item::new, new Item.Properties());
 
 	private Items() {
 	}

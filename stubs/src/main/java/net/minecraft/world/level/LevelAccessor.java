@@ -75,4 +75,8 @@ public interface LevelAccessor extends LevelReader, ScheduledTickAccess {
 	}
 
 	Player getPlayerByUUID(UUID id);
+
+	default net.minecraft.world.DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
+		return new net.minecraft.world.DifficultyInstance(getDifficulty(), dayTime());
+	}
 }

@@ -19,6 +19,10 @@ public final class DefaultAttributes {
 		AttributeSupplier supplier = SUPPLIERS.get(type);
 		if (supplier == null && type == EntityType.PLAYER)
 			SUPPLIERS.put(type, supplier = Player.createAttributes().build());
+		if (supplier == null && type == EntityType.STRIDER)
+			SUPPLIERS.put(type, supplier = net.minecraft.world.entity.monster.Strider.createAttributes().build());
+		if (supplier == null && type == EntityType.VILLAGER)
+			SUPPLIERS.put(type, supplier = net.minecraft.world.entity.npc.Villager.createAttributes().build());
 		if (supplier == null)
 			throw new IllegalStateException("No attributes for " + type);
 		return supplier;
