@@ -201,7 +201,7 @@ public class StrawberrySwordFishEntity extends Monster {
 		}
 
 		// Wanneer vis in lava is en geprovoceerd wordt, toon af en toe een lava-laser naar het doel
-		if (!this.level().isClientSide() && this.isInLava() && this.isProvoked() && this.getTarget() instanceof LivingEntity le && this.random.nextInt(80) == 0) { // ~elke 4 sec kans
+		if (!this.level().isClientSide() && this.isInLava() && this.isProvoked() && (Object) this.getTarget() instanceof LivingEntity le && this.random.nextInt(80) == 0) { // ~elke 4 sec kans
 			shootLavaLaser((net.minecraft.server.level.ServerLevel) this.level(), le);
 		}
 		super.aiStep();

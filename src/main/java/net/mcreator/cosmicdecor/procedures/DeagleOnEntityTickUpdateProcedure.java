@@ -92,7 +92,7 @@ public class DeagleOnEntityTickUpdateProcedure {
 		// and never its owner. The target's UUID is stored so the chase survives losing the AI
 		// target.
 		if (!entity.getPersistentData().getBoolean("DeagleRevengeActive").orElse(false) && deagle.isTame() && revengeCooldown <= 0) {
-			if (mob.getTarget() instanceof LivingEntity ownerDefenseTarget && ownerDefenseTarget.isAlive() && ownerDefenseTarget != deagle.getOwner()) {
+			if ((Object) mob.getTarget() instanceof LivingEntity ownerDefenseTarget && ownerDefenseTarget.isAlive() && ownerDefenseTarget != deagle.getOwner()) {
 
 				entity.getPersistentData().putString("DeagleRevengeTarget", ownerDefenseTarget.getUUID().toString());
 				entity.getPersistentData().putBoolean("DeagleRevengeActive", true);
@@ -583,7 +583,7 @@ public class DeagleOnEntityTickUpdateProcedure {
 	}
 
 	private static double findGroundYBelow(Entity entity) {
-		if (!(entity.level() instanceof Level level))
+		if (!((Object) entity.level() instanceof Level level))
 			return entity.getY();
 
 		int x = (int) Math.floor(entity.getX());
