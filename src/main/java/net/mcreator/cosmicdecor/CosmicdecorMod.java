@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.cosmicdecor.init.CosmicdecorModFeatures;
 import net.mcreator.cosmicdecor.init.CosmicdecorModSounds;
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.IEventBus;
@@ -25,6 +26,7 @@ public class CosmicdecorMod {
 	public CosmicdecorMod(IEventBus modEventBus) {
 		NeoForge.EVENT_BUS.register(this);
 		CosmicdecorModSounds.REGISTRY.register(modEventBus);
+		CosmicdecorModFeatures.REGISTRY.register(modEventBus);
 	}
 
 	/**
