@@ -1,6 +1,8 @@
 // Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
 package net.minecraft.world.entity;
 
+import java.util.function.Consumer;
+
 /** Whether an animation plays and since which tick. */
 public class AnimationState {
 	private int startTick = Integer.MIN_VALUE;
@@ -27,6 +29,11 @@ public class AnimationState {
 
 	public boolean isStarted() {
 		return startTick != Integer.MIN_VALUE;
+	}
+
+	public void ifStarted(Consumer<AnimationState> action) {
+		if (isStarted())
+			action.accept(this);
 	}
 
 	/** Ticks since the start (0 when stopped). */

@@ -46,6 +46,7 @@ public abstract class Entity {
 	private float yRot;
 	private float xRot;
 	public double xo, yo, zo;
+	public double xOld, yOld, zOld;
 	public float yRotO, xRotO;
 	public int tickCount;
 	private boolean onGround;
@@ -193,9 +194,9 @@ public abstract class Entity {
 
 	public void snapTo(double x, double y, double z, float yRot, float xRot) {
 		setPos(x, y, z);
-		this.xo = x;
-		this.yo = y;
-		this.zo = z;
+		this.xOld = this.xo = x;
+		this.yOld = this.yo = y;
+		this.zOld = this.zo = z;
 		setYRot(yRot);
 		setXRot(xRot);
 	}
@@ -217,9 +218,9 @@ public abstract class Entity {
 	}
 
 	public void setOldPosAndRot() {
-		xo = getX();
-		yo = getY();
-		zo = getZ();
+		xOld = xo = getX();
+		yOld = yo = getY();
+		zOld = zo = getZ();
 		yRotO = yRot;
 		xRotO = xRot;
 	}
@@ -610,9 +611,9 @@ public abstract class Entity {
 	}
 
 	public void baseTick() {
-		xo = getX();
-		yo = getY();
-		zo = getZ();
+		xOld = xo = getX();
+		yOld = yo = getY();
+		zOld = zo = getZ();
 		yRotO = yRot;
 		xRotO = xRot;
 		tickCount++;
