@@ -506,6 +506,14 @@ public abstract class Entity {
 		return true;
 	}
 
+	/** A rider's tick: its own tick, then it sits on its vehicle. */
+	public void rideTick() {
+		setDeltaMovement(Vec3.ZERO);
+		tick();
+		if (vehicle != null)
+			setPos(vehicle.getX(), vehicle.getY() + vehicle.getBbHeight(), vehicle.getZ());
+	}
+
 	public void stopRiding() {
 		if (vehicle != null) {
 			vehicle.passengers.remove(this);

@@ -508,7 +508,7 @@ public abstract class Level implements LevelAccessor {
 		return entities.get(id) instanceof Player p ? p : null;
 	}
 
-	/** Ticks each entity between the loader's EntityTickEvent.Pre and Post, as the game does. */
+	/** Ticks each entity between the loader's EntityTickEvent.Pre and Post, as the game does; riders after their vehicle. */
 	protected void tickEntities() {
 		for (Entity e : new ArrayList<>(entities.values())) {
 			if (e.isRemoved() || e.isPassenger())
@@ -517,7 +517,18 @@ public abstract class Level implements LevelAccessor {
 				continue;
 			e.tick();
 			NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e));
+			for (Entity passenger : e.getPassengers())
+				tickPassenger(e, passenger);
 		}
+	}
+
+	private void tickPassenger(Entity vehicle, Entity passenger) {
+		if (passenger.isRemoved() || passenger.getVehicle() != vehicle || NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(passenger)).isCanceled())
+			return;
+		passenger.rideTick();
+		NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(passenger));
+		for (Entity rider : passenger.getPassengers())
+			tickPassenger(passenger, rider);
 	}
 
 	public void broadcastEntityEvent(Entity entity, byte event) {
