@@ -8,6 +8,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public final class SoundEvents {
+	public static final Holder.Reference<SoundEvent> ARMOR_EQUIP_LEATHER = registerForHolder("item.armor.equip_leather");
+	public static final Holder.Reference<SoundEvent> ARMOR_EQUIP_NETHERITE = registerForHolder("item.armor.equip_netherite");
 	public static final SoundEvent BONE_MEAL_USE = register("item.bone_meal.use");
 	public static final SoundEvent BOTTLE_EMPTY = register("item.bottle.empty");
 	public static final SoundEvent BOTTLE_FILL = register("item.bottle.fill");

@@ -11,13 +11,28 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.Consumable;
+import net.minecraft.world.item.component.Consumables;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.equipment.ArmorMaterial;
+import net.minecraft.world.item.equipment.ArmorType;
+import net.minecraft.world.item.equipment.Equippable;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new IdentityHashMap<>();
@@ -56,15 +71,54 @@ public class Item implements ItemLike {
 	}
 
 	public String getDescriptionId() {
-		return properties.id == null ? "item.unregistered" : "item." + properties.id.location().getNamespace() + "." + properties.id.location().getPath().replace('/', '.');
+		return properties.id == null ? "item.unregistered" : (properties.blockDescription ? "block." : "item.") + properties.id.location().getNamespace() + "." + properties.id.location().getPath().replace('/', '.');
 	}
 
 	public Component getName(ItemStack stack) {
 		return Component.translatable(getDescriptionId());
 	}
 
+	/** Eats or drinks a consumable, puts on an equippable; anything else does nothing. */
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
+		ItemStack stack = player.getItemInHand(hand);
+		Consumable consumable = stack.get(DataComponents.CONSUMABLE);
+		if (consumable != null)
+			return consumable.startConsuming(player, stack, hand);
+		Equippable equippable = stack.get(DataComponents.EQUIPPABLE);
+		if (equippable != null && equippable.swappable())
+			return equippable.swapWithEquipmentSlot(stack, player);
 		return InteractionResult.PASS;
+	}
+
+	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+		Consumable consumable = stack.get(DataComponents.CONSUMABLE);
+		return consumable != null ? consumable.onConsume(level, entity, stack) : stack;
+	}
+
+	public int getUseDuration(ItemStack stack, LivingEntity entity) {
+		Consumable consumable = stack.get(DataComponents.CONSUMABLE);
+		return consumable != null ? consumable.consumeTicks() : 0;
+	}
+
+	public float getDestroySpeed(ItemStack stack, BlockState state) {
+		return 1.0F;
+	}
+
+	/** Called after this item hit a target in an attack. */
+	public void hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+	}
+
+	/** NeoForge: asked before a player drops the stack; false keeps it. */
+	public boolean onDroppedByPlayer(ItemStack stack, Player player) {
+		return true;
+	}
+
+	/** Called when a dropped item entity of this item is destroyed. */
+	public void onDestroyed(ItemEntity entity, DamageSource source) {
+	}
+
+	public ItemStack getCraftingRemainder() {
+		return properties.craftRemainder == null ? ItemStack.EMPTY : new ItemStack(properties.craftRemainder);
 	}
 
 	public InteractionResult useOn(UseOnContext context) {
@@ -76,8 +130,13 @@ public class Item implements ItemLike {
 		return "Item{" + (properties.id == null ? "unregistered" : properties.id.location()) + "}";
 	}
 
+	public static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
+	public static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
+
 	public static class Properties {
 		ResourceKey<Item> id;
+		boolean blockDescription;
+		Item craftRemainder;
 		private final DataComponentMap.Builder components = DataComponentMap.builder().set(DataComponents.MAX_STACK_SIZE, 64);
 
 		public Properties setId(ResourceKey<Item> id) {
@@ -91,7 +150,59 @@ public class Item implements ItemLike {
 		}
 
 		public Properties useBlockDescriptionPrefix() {
+			this.blockDescription = true;
 			return this;
+		}
+
+		public Properties rarity(Rarity rarity) {
+			return component(DataComponents.RARITY, rarity);
+		}
+
+		public Properties fireResistant() {
+			return component(DataComponents.DAMAGE_RESISTANT, true);
+		}
+
+		public Properties enchantable(int value) {
+			return component(DataComponents.ENCHANTABLE, value);
+		}
+
+		public Properties craftRemainder(Item item) {
+			this.craftRemainder = item;
+			return this;
+		}
+
+		public Properties attributes(ItemAttributeModifiers modifiers) {
+			return component(DataComponents.ATTRIBUTE_MODIFIERS, modifiers);
+		}
+
+		public Properties food(FoodProperties food) {
+			return food(food, Consumables.DEFAULT_FOOD);
+		}
+
+		public Properties food(FoodProperties food, Consumable consumable) {
+			return component(DataComponents.FOOD, food).component(DataComponents.CONSUMABLE, consumable);
+		}
+
+		public Properties equippable(net.minecraft.world.entity.EquipmentSlot slot) {
+			return component(DataComponents.EQUIPPABLE, Equippable.of(slot));
+		}
+
+		/** Worn armour: its slot, durability, and the armour points and toughness it gives there. */
+		public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
+			EquipmentSlotGroup group = EquipmentSlotGroup.bySlot(type.getSlot());
+			ResourceLocation id = ResourceLocation.withDefaultNamespace("armor." + type.name().toLowerCase(java.util.Locale.ROOT));
+			return durability(type.getDurability(material.durability())).enchantable(material.enchantmentValue())
+					.attributes(ItemAttributeModifiers.builder().add(Attributes.ARMOR, new AttributeModifier(id, material.defense().getOrDefault(type, 0), AttributeModifier.Operation.ADD_VALUE), group)
+							.add(Attributes.ARMOR_TOUGHNESS, new AttributeModifier(id, material.toughness(), AttributeModifier.Operation.ADD_VALUE), group).build())
+					.component(DataComponents.EQUIPPABLE, Equippable.of(type.getSlot()));
+		}
+
+		/** A sword: durability, and attack damage and speed in the main hand. */
+		public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) {
+			return durability(material.durability()).enchantable(material.enchantmentValue())
+					.attributes(ItemAttributeModifiers.builder()
+							.add(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID, attackDamage + material.attackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
+							.add(Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_ID, attackSpeed, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND).build());
 		}
 
 		public Properties stacksTo(int size) {
