@@ -15,6 +15,18 @@ public class NonNullList<E> extends AbstractList<E> {
 		this.defaultValue = defaultValue;
 	}
 
+	/** A growable list with no default value. */
+	public static <E> NonNullList<E> create() {
+		return new NonNullList<>(new java.util.ArrayList<>(), null);
+	}
+
+	@Override
+	public void add(int index, E value) {
+		if (value == null)
+			throw new NullPointerException();
+		list.add(index, value);
+	}
+
 	@SuppressWarnings("unchecked")
 	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
 		Object[] values = new Object[size];

@@ -22,8 +22,10 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagLoader;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -41,12 +43,13 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.event.ModifyDefaultComponentsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
 	private static final String[] BOOTSTRAP = { "net.minecraft.sounds.SoundEvents", "net.minecraft.world.level.material.Fluids", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.level.block.Blocks",
 			"net.minecraft.world.entity.EntityType", "net.minecraft.world.item.Items", "net.minecraft.core.particles.ParticleTypes", "net.minecraft.world.level.block.entity.BlockEntityType",
-			"net.minecraft.world.entity.ai.attributes.Attributes", "net.neoforged.neoforge.common.NeoForgeMod" };
+			"net.minecraft.world.entity.ai.attributes.Attributes", "net.neoforged.neoforge.common.NeoForgeMod", "net.minecraft.world.item.CreativeModeTabs" };
 	private static IEventBus modBus;
 	private static Dist dist;
 	private static String modId;
@@ -77,6 +80,7 @@ public final class ModLoader {
 		}
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY)
 			modBus.post(new RegisterEvent(registry));
+		modBus.post(new ModifyDefaultComponentsEvent());
 		TagLoader.bindStaticTags();
 		modBus.post(new net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent());
 		modBus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent());
@@ -91,6 +95,7 @@ public final class ModLoader {
 		if (side == Dist.CLIENT) {
 			dispatch(new FMLClientSetupEvent());
 			ClientHooks.loadClientResources();
+			CreativeModeTabs.tryRebuildTabContents(true, new RegistryAccess());
 		}
 		return modBus;
 	}
