@@ -2,6 +2,9 @@
 package net.minecraft.server.level;
 
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
@@ -21,5 +24,20 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	@Override
 	public GameType gameMode() {
 		return gameMode.getGameModeForPlayer();
+	}
+
+	/** The drop key: asks the item (NeoForge's onDroppedByPlayer), then throws one or the whole selected stack. */
+	public boolean drop(boolean fullStack) {
+		ItemStack selected = getInventory().getSelectedItem();
+		if (selected.isEmpty() || !selected.onDroppedByPlayer(this))
+			return false;
+		ItemStack thrown = getInventory().removeItem(getInventory().getSelectedSlot(), fullStack ? selected.getCount() : 1);
+		return drop(thrown, false) != null;
+	}
+
+	/** Leaves the game: the player list posts PlayerLoggedOutEvent and removes the player. */
+	public void disconnect() {
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(this));
+		remove(RemovalReason.UNLOADED_WITH_PLAYER);
 	}
 }

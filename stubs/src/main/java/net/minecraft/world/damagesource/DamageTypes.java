@@ -13,6 +13,7 @@ public final class DamageTypes {
 	public static final ResourceKey<DamageType> FALL = key("fall");
 	public static final ResourceKey<DamageType> DRY_OUT = key("dry_out");
 	public static final ResourceKey<DamageType> GENERIC = key("generic");
+	public static final ResourceKey<DamageType> LIGHTNING_BOLT = key("lightning_bolt");
 	public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill");
 	public static final ResourceKey<DamageType> MAGIC = key("magic");
 	public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
@@ -30,7 +31,7 @@ public final class DamageTypes {
 
 	/** Fills the server's damage type registry, as the game's built-in data does. */
 	public static void bootstrap(Registry<DamageType> registry) {
-		for (ResourceKey<DamageType> key : new ResourceKey[] { IN_FIRE, ON_FIRE, LAVA, FALL, DRY_OUT, GENERIC, GENERIC_KILL, MAGIC, MOB_ATTACK, MOB_PROJECTILE, PLAYER_ATTACK, ARROW, EXPLOSION })
+		for (ResourceKey<DamageType> key : new ResourceKey[] { IN_FIRE, ON_FIRE, LAVA, FALL, DRY_OUT, GENERIC, GENERIC_KILL, MAGIC, MOB_ATTACK, MOB_PROJECTILE, PLAYER_ATTACK, ARROW, EXPLOSION, LIGHTNING_BOLT })
 			registry.register(key, new DamageType(key.location().getPath(), 0.1F));
 	}
 }

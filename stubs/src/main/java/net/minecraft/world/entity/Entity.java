@@ -49,6 +49,7 @@ public abstract class Entity {
 	public double xOld, yOld, zOld;
 	public float yRotO, xRotO;
 	public int tickCount;
+	private java.util.Collection<ItemEntity> capturedDrops;
 	private boolean onGround;
 	public boolean horizontalCollision;
 	public boolean verticalCollision;
@@ -602,8 +603,18 @@ public abstract class Entity {
 			return null;
 		ItemEntity item = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
 		item.setDefaultPickUpDelay();
-		level.addFreshEntity(item);
+		if (capturedDrops != null)
+			capturedDrops.add(item);
+		else
+			level.addFreshEntity(item);
 		return item;
+	}
+
+	/** NeoForge: while a collection is set, dropped items go into it instead of the level; returns the one set before. */
+	public java.util.Collection<ItemEntity> captureDrops(java.util.Collection<ItemEntity> drops) {
+		java.util.Collection<ItemEntity> previous = capturedDrops;
+		capturedDrops = drops;
+		return previous;
 	}
 
 	// Ticking

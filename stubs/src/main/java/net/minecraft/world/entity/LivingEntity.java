@@ -3,6 +3,7 @@
 // removes the entity after the game's 20 ticks.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
@@ -10,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,11 +23,18 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
+import net.neoforged.neoforge.event.entity.living.LivingEquipmentChangeEvent;
+import net.neoforged.neoforge.event.entity.living.LivingExperienceDropEvent;
 
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
@@ -40,6 +49,11 @@ public abstract class LivingEntity extends Entity {
 	public InteractionHand swingingArm;
 	protected boolean dead;
 	private LivingEntity lastHurtByMob;
+	private Player lastHurtByPlayer;
+	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
+	protected ItemStack useItem = ItemStack.EMPTY;
+	protected int useItemRemaining;
+	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
 	private int lastHurtByMobTimestamp;
 	private LivingEntity lastHurtMob;
 	private float speed;
@@ -125,6 +139,8 @@ public abstract class LivingEntity extends Entity {
 			setLastHurtByMob(attacker);
 			attacker.setLastHurtMob(this);
 		}
+		if (source.getEntity() instanceof Player player)
+			lastHurtByPlayer = player;
 		hurtTime = 10;
 		setHealth(getHealth() - amount);
 		if (isDeadOrDying())
@@ -140,8 +156,15 @@ public abstract class LivingEntity extends Entity {
 			dropAllDeathLoot(server, source);
 	}
 
+	/** Collects the death drops, lets the loader's LivingDropsEvent cancel them, then adds them; drops experience too. */
 	protected void dropAllDeathLoot(ServerLevel level, DamageSource source) {
-		dropCustomDeathLoot(level, source, source.getEntity() instanceof net.minecraft.world.entity.player.Player);
+		boolean recentlyHit = lastHurtByPlayer != null;
+		captureDrops(new ArrayList<>());
+		dropCustomDeathLoot(level, source, recentlyHit);
+		dropExperience(level, source.getEntity());
+		Collection<ItemEntity> drops = captureDrops(null);
+		if (!NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, recentlyHit)).isCanceled())
+			drops.forEach(level::addFreshEntity);
 	}
 
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
@@ -169,6 +192,19 @@ public abstract class LivingEntity extends Entity {
 
 	public void setSpeed(float speed) {
 		this.speed = speed;
+	}
+
+	protected int getExperienceReward(ServerLevel level, Entity killer) {
+		return 0;
+	}
+
+	/** Experience for a kill a player had a hand in, as changed by the loader's LivingExperienceDropEvent. */
+	protected void dropExperience(ServerLevel level, Entity killer) {
+		if (lastHurtByPlayer == null)
+			return;
+		LivingExperienceDropEvent event = new LivingExperienceDropEvent(this, lastHurtByPlayer, getExperienceReward(level, killer));
+		if (!NeoForge.EVENT_BUS.post(event).isCanceled())
+			ExperienceOrb.award(level, position(), event.getDroppedExperience());
 	}
 
 	protected void tickDeath() {
@@ -273,6 +309,85 @@ public abstract class LivingEntity extends Entity {
 		return getMainHandItem().is(item) || getOffhandItem().is(item);
 	}
 
+	public static EquipmentSlot getSlotForHand(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
+	}
+
+	/** Compares each slot with the last tick: posts LivingEquipmentChangeEvent and swaps the items' attribute modifiers. */
+	private void detectEquipmentUpdates() {
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack last = lastEquipment.getOrDefault(slot, ItemStack.EMPTY);
+			ItemStack now = getItemBySlot(slot);
+			if (ItemStack.matches(last, now))
+				continue;
+			NeoForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, last, now));
+			last.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY).forEach(slot, (attribute, modifier) -> {
+				AttributeInstance instance = getAttribute(attribute);
+				if (instance != null)
+					instance.removeModifier(modifier.id());
+			});
+			now.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY).forEach(slot, (attribute, modifier) -> {
+				AttributeInstance instance = getAttribute(attribute);
+				if (instance != null)
+					instance.addOrUpdateTransientModifier(modifier);
+			});
+			lastEquipment.put(slot, now.copy());
+		}
+	}
+
+	// Using items (eating, drinking)
+
+	public void startUsingItem(InteractionHand hand) {
+		ItemStack stack = getItemInHand(hand);
+		if (stack.isEmpty() || isUsingItem())
+			return;
+		useItem = stack;
+		usedHand = hand;
+		useItemRemaining = stack.getUseDuration(this);
+	}
+
+	public boolean isUsingItem() {
+		return !useItem.isEmpty();
+	}
+
+	public ItemStack getUseItem() {
+		return useItem;
+	}
+
+	public InteractionHand getUsedItemHand() {
+		return usedHand;
+	}
+
+	public void stopUsingItem() {
+		useItem = ItemStack.EMPTY;
+		useItemRemaining = 0;
+	}
+
+	private void updateUsingItem() {
+		if (getItemInHand(usedHand) != useItem) {
+			stopUsingItem();
+			return;
+		}
+		if (--useItemRemaining <= 0)
+			completeUsingItem();
+	}
+
+	protected void completeUsingItem() {
+		ItemStack result = useItem.finishUsingItem(level(), this);
+		if (result != useItem)
+			setItemInHand(usedHand, result);
+		stopUsingItem();
+	}
+
+	/** Whether using items costs nothing (a creative player). */
+	public boolean hasInfiniteMaterials() {
+		return false;
+	}
+
+	/** Where extra leftovers of a use go; the player puts them in the inventory. */
+	public void handleExtraItemsCreatedOnUse(ItemStack stack) {
+	}
+
 	public void swing(InteractionHand hand) {
 		swing(hand, false);
 	}
@@ -308,6 +423,10 @@ public abstract class LivingEntity extends Entity {
 	public void tick() {
 		baseTick();
 		aiStep();
+		if (!level().isClientSide())
+			detectEquipmentUpdates();
+		if (isUsingItem())
+			updateUsingItem();
 		if (hurtTime > 0)
 			hurtTime--;
 		tickEffects();

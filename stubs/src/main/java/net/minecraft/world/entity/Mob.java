@@ -127,6 +127,11 @@ public abstract class Mob extends LivingEntity {
 		return xpReward;
 	}
 
+	@Override
+	protected int getExperienceReward(net.minecraft.server.level.ServerLevel level, Entity killer) {
+		return xpReward;
+	}
+
 	protected SoundEvent getAmbientSound() {
 		return null;
 	}

@@ -12,6 +12,15 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.component.UseRemainder;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ItemLike;
 
 /** An item, a count and the components changed from the item's defaults. */
@@ -157,6 +166,67 @@ public final class ItemStack {
 	public void applyComponents(DataComponentMap components) {
 		for (DataComponentType<?> type : components.keySet())
 			patch.put(type, components.get(type));
+	}
+
+	public InteractionResult use(Level level, Player player, InteractionHand hand) {
+		return getItem().use(level, player, hand);
+	}
+
+	/** The item's use result, turned into its use remainder when the stack was used up. */
+	public ItemStack finishUsingItem(Level level, LivingEntity entity) {
+		ItemStack before = copy();
+		ItemStack result = getItem().finishUsingItem(this, level, entity);
+		UseRemainder remainder = before.get(DataComponents.USE_REMAINDER);
+		return remainder == null ? result : remainder.convertIntoRemainder(result, before.getCount(), entity.hasInfiniteMaterials(), entity::handleExtraItemsCreatedOnUse);
+	}
+
+	public int getUseDuration(LivingEntity entity) {
+		return getItem().getUseDuration(this, entity);
+	}
+
+	/** Uses up that many, unless the entity has infinite materials. */
+	public void consume(int amount, LivingEntity entity) {
+		if (entity == null || !entity.hasInfiniteMaterials())
+			shrink(amount);
+	}
+
+	public void hurtEnemy(LivingEntity target, LivingEntity attacker) {
+		getItem().hurtEnemy(this, target, attacker);
+	}
+
+	/** NeoForge: asks the item before a player drops it. */
+	public boolean onDroppedByPlayer(Player player) {
+		return getItem().onDroppedByPlayer(this, player);
+	}
+
+	public boolean isDamageableItem() {
+		return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE);
+	}
+
+	/** Adds wear; a worn-out stack breaks and empties its slot. Creative players cause no wear. */
+	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
+		if (!isDamageableItem() || amount <= 0 || entity != null && entity.hasInfiniteMaterials())
+			return;
+		int damage = getOrDefault(DataComponents.DAMAGE, 0) + amount;
+		set(DataComponents.DAMAGE, damage);
+		if (damage >= getOrDefault(DataComponents.MAX_DAMAGE, 0)) {
+			shrink(1);
+			if (entity != null && isEmpty())
+				entity.setItemSlot(slot, EMPTY);
+		}
+	}
+
+	/** NeoForge: the level of that enchantment on this stack, 0 when absent. */
+	public int getEnchantmentLevel(Holder<Enchantment> enchantment) {
+		return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
+	}
+
+	public void enchant(Holder<Enchantment> enchantment, int level) {
+		set(DataComponents.ENCHANTMENTS, getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).upgrade(enchantment, level));
+	}
+
+	public boolean isEnchanted() {
+		return !getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).isEmpty();
 	}
 
 	public Component getHoverName() {

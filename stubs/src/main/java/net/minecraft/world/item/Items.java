@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluids;
 
 public final class Items {
 	public static final Item AIR = registerBlock(Blocks.AIR);
@@ -26,6 +27,9 @@ public final class Items {
 	public static final Item PUMPKIN_SEEDS = register("pumpkin_seeds", Item::new, new Item.Properties());
 	public static final Item TORCHFLOWER_SEEDS = register("torchflower_seeds", Item::new, new Item.Properties());
 	public static final Item WHEAT = register("wheat", Item::new, new Item.Properties());
+	public static final Item ARROW = register("arrow", Item::new, new Item.Properties());
+	public static final Item BONE = register("bone", Item::new, new Item.Properties());
+	public static final Item LEAD = register("lead", Item::new, new Item.Properties());
 	public static final Item COD = register("cod", Item::new, new Item.Properties());
 	public static final Item COOKED_COD = register("cooked_cod", Item::new, new Item.Properties());
 	public static final Item SALMON = register("salmon", Item::new, new Item.Properties());
@@ -42,10 +46,9 @@ public final class Items {
 	public static final Item COOKED_MUTTON = register("cooked_mutton", Item::new, new Item.Properties());
 	public static final Item RABBIT = register("rabbit", Item::new, new Item.Properties());
 	public static final Item COOKED_RABBIT = register("cooked_rabbit", Item::new, new Item.Properties());
-	public static final Item BONE = register("bone", Item::new, new Item.Properties());
-	public static final Item LEAD = register("lead", Item::new, new Item.Properties());
-	public static final Item ARROW = register("arrow", Item::new, new Item.Properties());
 	public static final Item WARPED_FUNGUS = register("warped_fungus", Item::new, new Item.Properties());
+	public static final Item BUCKET = register("bucket", p -> new BucketItem(Fluids.EMPTY, p), new Item.Properties().stacksTo(16));
+	public static final Item FISHING_ROD = register("fishing_rod", FishingRodItem::new, new Item.Properties().durability(64).enchantable(1));
 
 	private Items() {
 	}

@@ -2,12 +2,18 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.FishingHook;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
@@ -21,6 +27,10 @@ public abstract class Player extends LivingEntity {
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	private final String name;
 	private Component lastMessage;
+	private final FoodData foodData = new FoodData();
+	public final InventoryMenu inventoryMenu = new InventoryMenu(inventory);
+	public AbstractContainerMenu containerMenu = inventoryMenu;
+	public FishingHook fishing;
 
 	protected Player(Level level, String name) {
 		super(EntityType.PLAYER, level);
@@ -87,6 +97,34 @@ public abstract class Player extends LivingEntity {
 			inventory.setSelectedItem(stack);
 		else
 			super.setItemSlot(slot, stack);
+	}
+
+	public FoodData getFoodData() {
+		return foodData;
+	}
+
+	public boolean canEat(boolean canAlwaysEat) {
+		return abilities.invulnerable || canAlwaysEat || foodData.needsFood();
+	}
+
+	@Override
+	public boolean hasInfiniteMaterials() {
+		return abilities.instabuild;
+	}
+
+	@Override
+	public void handleExtraItemsCreatedOnUse(ItemStack stack) {
+		if (!inventory.add(stack))
+			drop(stack, false);
+	}
+
+	/** Hits the target with the attack damage attribute; a hit lets the held item act on it (hurtEnemy). */
+	public void attack(Entity target) {
+		if (!(level() instanceof ServerLevel server))
+			return;
+		ItemStack weapon = getMainHandItem();
+		if (target.hurtServer(server, damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)) && target instanceof LivingEntity living)
+			weapon.hurtEnemy(living, this);
 	}
 
 	public ItemEntity drop(ItemStack stack, boolean randomly) {
