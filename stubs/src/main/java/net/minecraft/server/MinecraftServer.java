@@ -22,6 +22,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagLoader;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
@@ -48,6 +49,10 @@ public class MinecraftServer {
 		Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, null);
 		DamageTypes.bootstrap(damageTypes);
 		registryAccess.add(damageTypes);
+		Registry<Enchantment> enchantments = new Registry<>(Registries.ENCHANTMENT, null);
+		readData("enchantment").forEach((id, json) -> Registry.register(enchantments, id, new Enchantment(json.get("max_level").getAsInt())));
+		TagLoader.bindTags(enchantments);
+		registryAccess.add(enchantments);
 		Registry<Biome> biomes = new Registry<>(Registries.BIOME, null);
 		Biomes.bootstrap(biomes);
 		TagLoader.bindTags(biomes);

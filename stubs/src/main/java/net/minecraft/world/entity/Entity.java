@@ -283,6 +283,15 @@ public abstract class Entity {
 	public void setYBodyRot(float yBodyRot) {
 	}
 
+	/** Turns to face the target from the anchor (feet or eyes). */
+	public void lookAt(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor anchor, Vec3 target) {
+		Vec3 from = anchor.apply(this);
+		double dx = target.x - from.x, dy = target.y - from.y, dz = target.z - from.z;
+		setXRot((float) -(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * 180.0 / Math.PI));
+		setYRot((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
+		setYHeadRot(getYRot());
+	}
+
 	public Direction getDirection() {
 		return Direction.fromYRot(getYRot());
 	}

@@ -7,6 +7,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.vehicle.AbstractBoat;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
@@ -15,9 +16,9 @@ import net.minecraft.world.phys.Vec3;
 
 /** Used while looking at a block or water within reach, places its boat there facing the player's way. */
 public class BoatItem extends Item {
-	private final EntityType<?> entityType;
+	private final EntityType<? extends AbstractBoat> entityType;
 
-	public BoatItem(EntityType<?> entityType, Item.Properties properties) {
+	public BoatItem(EntityType<? extends AbstractBoat> entityType, Item.Properties properties) {
 		super(properties);
 		this.entityType = entityType;
 	}
@@ -29,7 +30,7 @@ public class BoatItem extends Item {
 		BlockHitResult hit = level.clip(new ClipContext(eye, eye.add(player.getLookAngle().scale(5.0)), ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
 		if (hit.getType() != HitResult.Type.BLOCK)
 			return InteractionResult.PASS;
-		Entity boat = entityType.create(level, EntitySpawnReason.SPAWN_ITEM_USE);
+		AbstractBoat boat = entityType.create(level, EntitySpawnReason.SPAWN_ITEM_USE);
 		if (boat == null)
 			return InteractionResult.FAIL;
 		Vec3 at = hit.getLocation();

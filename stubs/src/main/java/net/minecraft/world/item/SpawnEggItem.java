@@ -6,14 +6,15 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
 /** Used on a block, spawns its entity type there (beside the face when the block is solid). */
 public class SpawnEggItem extends Item {
-	private final EntityType<?> type;
+	private final EntityType<? extends Mob> type;
 
-	public SpawnEggItem(EntityType<?> type, Item.Properties properties) {
+	public SpawnEggItem(EntityType<? extends Mob> type, Item.Properties properties) {
 		super(properties);
 		this.type = type;
 	}

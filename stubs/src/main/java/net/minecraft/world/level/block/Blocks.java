@@ -11,6 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.piston.MovingPistonBlock;
 import net.minecraft.world.level.block.piston.PistonHeadBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.PushReaction;
 
@@ -45,6 +46,19 @@ public final class Blocks {
 	public static final Block POPPY = register("poppy", Block::new, BlockBehaviour.Properties.of().noCollission().instabreak().sound(SoundType.GRASS));
 	public static final Block CAULDRON = register("cauldron", Block::new, BlockBehaviour.Properties.of().strength(2.0F).noOcclusion());
 	public static final Block WATER_CAULDRON = register("water_cauldron", LayeredCauldronBlock::new, BlockBehaviour.Properties.of().strength(2.0F).noOcclusion());
+	public static final Block FURNACE = register("furnace", FurnaceBlock::new, BlockBehaviour.Properties.of().strength(3.5F).lightLevel(s -> s.getValue(BlockStateProperties.LIT) ? 13 : 0));
+	public static final Block BLAST_FURNACE = register("blast_furnace", BlastFurnaceBlock::new, BlockBehaviour.Properties.of().strength(3.5F).lightLevel(s -> s.getValue(BlockStateProperties.LIT) ? 13 : 0));
+	public static final Block SMOKER = register("smoker", SmokerBlock::new, BlockBehaviour.Properties.of().strength(3.5F).lightLevel(s -> s.getValue(BlockStateProperties.LIT) ? 13 : 0));
+	public static final Block CAMPFIRE = register("campfire", CampfireBlock::new, BlockBehaviour.Properties.of().strength(2.0F).noOcclusion().lightLevel(s -> s.getValue(BlockStateProperties.LIT) ? 15 : 0));
+	public static final Block SOUL_CAMPFIRE = register("soul_campfire", CampfireBlock::new, BlockBehaviour.Properties.of().strength(2.0F).noOcclusion().lightLevel(s -> s.getValue(BlockStateProperties.LIT) ? 10 : 0));
+	public static final Block MAGMA_BLOCK = register("magma_block", Block::new, BlockBehaviour.Properties.of().strength(0.5F).lightLevel(s -> 3));
+	public static final Block TORCH = register("torch", Block::new, BlockBehaviour.Properties.of().noCollission().instabreak().lightLevel(s -> 14));
+	public static final Block WALL_TORCH = register("wall_torch", Block::new, BlockBehaviour.Properties.of().noCollission().instabreak().lightLevel(s -> 14));
+	public static final Block SOUL_TORCH = register("soul_torch", Block::new, BlockBehaviour.Properties.of().noCollission().instabreak().lightLevel(s -> 10));
+	public static final Block SOUL_WALL_TORCH = register("soul_wall_torch", Block::new, BlockBehaviour.Properties.of().noCollission().instabreak().lightLevel(s -> 10));
+	public static final Block LANTERN = register("lantern", Block::new, BlockBehaviour.Properties.of().strength(3.5F).noOcclusion().lightLevel(s -> 15));
+	public static final Block SOUL_LANTERN = register("soul_lantern", Block::new, BlockBehaviour.Properties.of().strength(3.5F).noOcclusion().lightLevel(s -> 10));
+	public static final Block DISPENSER = register("dispenser", DispenserBlock::new, BlockBehaviour.Properties.of().strength(3.5F));
 
 	private Blocks() {
 	}

@@ -16,6 +16,7 @@ public class BlockEntityType<T extends BlockEntity> {
 	public static final BlockEntityType<SignBlockEntity> SIGN = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "sign", new BlockEntityType<>(SignBlockEntity::new));
 	public static final BlockEntityType<PistonMovingBlockEntity> PISTON = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "piston", new BlockEntityType<>(PistonMovingBlockEntity::new, Blocks.MOVING_PISTON));
 	public static final BlockEntityType<ChestBlockEntity> CHEST = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "chest", new BlockEntityType<>(ChestBlockEntity::new, Blocks.CHEST));
+	public static final BlockEntityType<DispenserBlockEntity> DISPENSER = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "dispenser", new BlockEntityType<>(DispenserBlockEntity::new, Blocks.DISPENSER));
 	private final BlockEntitySupplier<? extends T> factory;
 	private final Set<Block> validBlocks = new LinkedHashSet<>();
 

@@ -6,6 +6,7 @@ import net.minecraft.core.Direction;
 public final class BlockStateProperties {
 	public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
 	public static final BooleanProperty LIT = BooleanProperty.create("lit");
+	public static final BooleanProperty TRIGGERED = BooleanProperty.create("triggered");
 	public static final BooleanProperty POWERED = BooleanProperty.create("powered");
 	public static final BooleanProperty OPEN = BooleanProperty.create("open");
 	public static final BooleanProperty PERSISTENT = BooleanProperty.create("persistent");
