@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.cosmicdecor.init.CosmicdecorModEntities;
 import net.mcreator.cosmicdecor.init.CosmicdecorModFeatures;
 import net.mcreator.cosmicdecor.init.CosmicdecorModSounds;
 import net.minecraft.server.MinecraftServer;
@@ -27,6 +28,7 @@ public class CosmicdecorMod {
 		NeoForge.EVENT_BUS.register(this);
 		CosmicdecorModSounds.REGISTRY.register(modEventBus);
 		CosmicdecorModFeatures.REGISTRY.register(modEventBus);
+		CosmicdecorModEntities.REGISTRY.register(modEventBus);
 	}
 
 	/**
