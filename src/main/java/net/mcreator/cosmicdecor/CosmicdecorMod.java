@@ -8,9 +8,15 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.cosmicdecor.init.CosmicdecorModBlockEntities;
+import net.mcreator.cosmicdecor.init.CosmicdecorModBlocks;
 import net.mcreator.cosmicdecor.init.CosmicdecorModEntities;
 import net.mcreator.cosmicdecor.init.CosmicdecorModFeatures;
+import net.mcreator.cosmicdecor.init.CosmicdecorModFluidTypes;
+import net.mcreator.cosmicdecor.init.CosmicdecorModFluids;
+import net.mcreator.cosmicdecor.init.CosmicdecorModItems;
 import net.mcreator.cosmicdecor.init.CosmicdecorModSounds;
+import net.mcreator.cosmicdecor.init.CosmicdecorModTabs;
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -29,6 +35,12 @@ public class CosmicdecorMod {
 		CosmicdecorModSounds.REGISTRY.register(modEventBus);
 		CosmicdecorModFeatures.REGISTRY.register(modEventBus);
 		CosmicdecorModEntities.REGISTRY.register(modEventBus);
+		CosmicdecorModBlocks.REGISTRY.register(modEventBus);
+		CosmicdecorModBlockEntities.REGISTRY.register(modEventBus);
+		CosmicdecorModItems.REGISTRY.register(modEventBus);
+		CosmicdecorModFluids.REGISTRY.register(modEventBus);
+		CosmicdecorModFluidTypes.REGISTRY.register(modEventBus);
+		CosmicdecorModTabs.REGISTRY.register(modEventBus);
 	}
 
 	/**
