@@ -18,6 +18,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.UseRemainder;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.Level;
@@ -166,6 +167,10 @@ public final class ItemStack {
 	public void applyComponents(DataComponentMap components) {
 		for (DataComponentType<?> type : components.keySet())
 			patch.put(type, components.get(type));
+	}
+
+	public InteractionResult useOn(UseOnContext context) {
+		return getItem().useOn(context);
 	}
 
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
