@@ -88,7 +88,7 @@ public class AttacksetmasterProcedure {
 			}
 			
 			// Default behavior: follow heightmap (used when not hostile OR when no targets)
-			double groundY = world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)x, (int)z);
+			double groundY = world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) Math.floor(x), (int) Math.floor(z));
 			// For example, y 70 over ground 67 gives 3, which makes it descend.
 			double heightAboveGround = y - groundY;
 

@@ -90,8 +90,9 @@ public abstract class BlockBehaviour {
 
 	protected abstract Block asBlock();
 
+	/** A full block; air has no shape. */
 	protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-		return Shapes.block();
+		return properties.isAir ? Shapes.empty() : Shapes.block();
 	}
 
 	protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -550,7 +551,7 @@ public abstract class BlockBehaviour {
 			if (owner.properties.forceSolidOff)
 				return false;
 			VoxelShape shape = getCollisionShape(null, BlockPos.ZERO);
-			return !shape.isEmpty() && shape.bounds().getSize() >= 0.7291666666666666 || shape.bounds().getYsize() >= 1.0;
+			return !shape.isEmpty() && (shape.bounds().getSize() >= 0.7291666666666666 || shape.bounds().getYsize() >= 1.0);
 		}
 
 		public boolean blocksMotion() {
