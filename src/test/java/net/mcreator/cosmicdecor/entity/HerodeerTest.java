@@ -70,6 +70,19 @@ class HerodeerTest {
 	}
 
 	@Test
+	void betweenAttacksTheHerodeerWaitsSixSecondsBeforeItsFirstBite() {
+		MinecraftServer server = TestGame.start();
+		ServerLevel level = server.overworld();
+		HerodeerEntity deer = herodeer(level, 0, 0);
+		deer.getPersistentData().putLong("HeroAttackCooldownUntil", Long.MAX_VALUE);
+		ServerPlayer player = TestGame.player(level, 2.5, 1, 0.5);
+		TestGame.tick(server, 100);
+		assertEquals(player.getMaxHealth(), player.getHealth(), "no melee for the first 120 ticks");
+		TestGame.tick(server, 60);
+		assertTrue(player.getHealth() < player.getMaxHealth());
+	}
+
+	@Test
 	void boatsNearTheHerodeerAndNearbyPlayersMountsBreak() {
 		MinecraftServer server = TestGame.start();
 		ServerLevel level = server.overworld();
