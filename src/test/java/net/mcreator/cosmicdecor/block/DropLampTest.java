@@ -1,0 +1,82 @@
+package net.mcreator.cosmicdecor.block;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+import net.mcreator.cosmicdecor.TestGame;
+import net.mcreator.cosmicdecor.init.CosmicdecorModBlocks;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+class DropLampTest {
+	private static final BooleanProperty LIT = BlockStateProperties.LIT;
+	private MinecraftServer server;
+	private ServerLevel level;
+
+	@BeforeEach
+	void start() {
+		server = TestGame.start();
+		level = server.overworld();
+	}
+
+	private boolean gravity(BlockState state) {
+		return state.getValue((BooleanProperty) state.getBlock().getStateDefinition().getProperty("gravity"));
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "black", "blue", "brown", "cyan", "gray", "green", "light_blue", "light_gray", "lime", "magenta", "orange", "pink", "purple", "red", "white", "yellow" })
+	void signalLightsTheLampAndAnUnsupportedLitLampFallsUntilSupported(String colour) {
+		Block lamp = BuiltInRegistries.BLOCK.getValue(ResourceLocation.fromNamespaceAndPath("cosmicdecor", "drop_lamp_" + colour));
+		int step = colour.equals("gray") || colour.equals("green") || colour.equals("light_blue") ? 30 : 1;
+		BlockPos rest = new BlockPos(0, 64, 0);
+		level.setBlock(rest.below(), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(rest, lamp.defaultBlockState(), 3);
+		level.setBlock(rest.north(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		assertTrue(level.getBlockState(rest).getValue(LIT));
+		level.setBlock(rest.north(), Blocks.AIR.defaultBlockState(), 3);
+		assertFalse(level.getBlockState(rest).getValue(LIT), "losing power turns it off");
+
+		BlockPos high = rest.above(3).east(4);
+		level.setBlock(rest.east(4).below(), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(high, lamp.defaultBlockState(), 3);
+		level.setBlock(high.north(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		level.setBlock(high.north(), Blocks.AIR.defaultBlockState(), 3);
+		assertTrue(gravity(level.getBlockState(high)));
+		TestGame.tick(server, step);
+		assertTrue(level.getBlockState(high).isAir());
+		assertTrue(level.getBlockState(high.below()).is(lamp));
+		TestGame.tick(server, 3 * step);
+		BlockState landed = level.getBlockState(rest.east(4));
+		assertTrue(landed.is(lamp));
+		assertTrue(landed.getValue(LIT));
+		assertFalse(gravity(landed));
+	}
+
+	@Test
+	void powerSpreadsToAdjacentUnlitLampsOfTheSameColour() {
+		BlockPos pos = new BlockPos(0, 64, 0);
+		for (int x = -1; x <= 2; x++)
+			level.setBlock(pos.east(x).below(), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(pos, CosmicdecorModBlocks.DROP_LAMP_BLACK.get().defaultBlockState(), 3);
+		level.setBlock(pos.east(), CosmicdecorModBlocks.DROP_LAMP_BLACK.get().defaultBlockState(), 3);
+		level.setBlock(pos.west(), CosmicdecorModBlocks.DROP_LAMP_WHITE.get().defaultBlockState(), 3);
+		level.setBlock(pos.north(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		assertTrue(level.getBlockState(pos.east()).getValue(LIT));
+		assertFalse(level.getBlockState(pos.west()).getValue(LIT));
+		assertEquals(CosmicdecorModBlocks.DROP_LAMP_BLACK.get(), level.getBlockState(pos).getBlock());
+	}
+}
