@@ -29,10 +29,6 @@ public class Camera {
 		return BlockPos.containing(position.x, position.y, position.z);
 	}
 
-	public Entity getEntity() {
-		return entity;
-	}
-
 	/** Water or lava at the eyes gives their fog; otherwise none. */
 	public FogType getFluidInCamera() {
 		if (level == null)

@@ -48,10 +48,6 @@ public class KeyframeAnimation {
 		state.ifStarted(s -> apply((long) ((float) s.getTimeInMillis(ageInTicks) * speedMultiplier), 1.0F));
 	}
 
-	public void applyStatic() {
-		apply(0L, 1.0F);
-	}
-
 	public void apply(long millis, float scale) {
 		float seconds = millis / 1000.0F;
 		if (definition.looping() && definition.lengthInSeconds() > 0)

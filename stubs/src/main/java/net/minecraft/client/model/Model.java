@@ -38,10 +38,6 @@ public abstract class Model<S> {
 		return root;
 	}
 
-	public final List<ModelPart> allParts() {
-		return allParts;
-	}
-
 	/** Poses the parts for a frame; the base only returns them to their initial poses. */
 	public void setupAnim(S state) {
 		resetPose();

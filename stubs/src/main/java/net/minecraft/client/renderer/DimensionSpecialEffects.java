@@ -12,14 +12,8 @@ import net.minecraft.world.phys.Vec3;
 public abstract class DimensionSpecialEffects {
 	/** Filled by RegisterDimensionSpecialEffectsEvent (and the game's own overworld entry). */
 	public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new HashMap<>();
-	private final SkyType skyType;
-	private final boolean forceBrightLightmap;
-	private final boolean constantAmbientLight;
 
 	public DimensionSpecialEffects(SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
-		this.skyType = skyType;
-		this.forceBrightLightmap = forceBrightLightmap;
-		this.constantAmbientLight = constantAmbientLight;
 	}
 
 	public static DimensionSpecialEffects forType(DimensionType type) {
@@ -29,18 +23,6 @@ public abstract class DimensionSpecialEffects {
 	public abstract Vec3 getBrightnessDependentFogColor(Vec3 fogColor, float brightness);
 
 	public abstract boolean isFoggyAt(int x, int y);
-
-	public SkyType skyType() {
-		return skyType;
-	}
-
-	public boolean forceBrightLightmap() {
-		return forceBrightLightmap;
-	}
-
-	public boolean constantAmbientLight() {
-		return constantAmbientLight;
-	}
 
 	public enum SkyType {
 		NONE, OVERWORLD, END

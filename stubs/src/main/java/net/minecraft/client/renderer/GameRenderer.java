@@ -33,10 +33,6 @@ public class GameRenderer {
 		return renderDistance;
 	}
 
-	public Camera getMainCamera() {
-		return mainCamera;
-	}
-
 	/** One frame of the level, as the game sets it up: camera, fog colour, fog distances, then the sky stage. */
 	public void renderLevel(float partialTick) {
 		ClientLevel level = minecraft.level;

@@ -35,10 +35,6 @@ public class RenderType {
 		return new RenderType("end_portal", null);
 	}
 
-	public ResourceLocation texture() {
-		return texture;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof RenderType other && name.equals(other.name) && Objects.equals(texture, other.texture);

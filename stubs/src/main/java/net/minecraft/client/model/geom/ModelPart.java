@@ -19,7 +19,6 @@ public final class ModelPart {
 	public float xRot, yRot, zRot;
 	public float xScale = 1.0F, yScale = 1.0F, zScale = 1.0F;
 	public boolean visible = true;
-	public boolean skipDraw;
 	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.ZERO;
@@ -34,18 +33,6 @@ public final class ModelPart {
 		if (child == null)
 			throw new NoSuchElementException("Can't find part " + name);
 		return child;
-	}
-
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
-	}
-
-	public PartPose storePose() {
-		return new PartPose(x, y, z, xRot, yRot, zRot, xScale, yScale, zScale);
-	}
-
-	public PartPose getInitialPose() {
-		return initialPose;
 	}
 
 	public void setInitialPose(PartPose pose) {
@@ -127,9 +114,8 @@ public final class ModelPart {
 			return;
 		poseStack.pushPose();
 		translateAndRotate(poseStack);
-		if (!skipDraw)
-			for (Cube cube : cubes)
-				cube.compile(poseStack.last(), buffer, light, overlay, color);
+		for (Cube cube : cubes)
+			cube.compile(poseStack.last(), buffer, light, overlay, color);
 		for (ModelPart child : children.values())
 			child.render(poseStack, buffer, light, overlay, color);
 		poseStack.popPose();

@@ -9,8 +9,4 @@ import net.minecraft.world.phys.Vec3;
 /** Draws a block entity each frame. */
 public interface BlockEntityRenderer<T extends BlockEntity> {
 	void render(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlay, Vec3 cameraPos);
-
-	default int getViewDistance() {
-		return 64;
-	}
 }

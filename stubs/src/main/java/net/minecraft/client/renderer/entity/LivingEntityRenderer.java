@@ -32,11 +32,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 		return layers.add(layer);
 	}
 
-	/** The stand-in's way out: the layers added so far. */
-	public List<RenderLayer<S, M>> layers() {
-		return layers;
-	}
-
 	@Override
 	public M getModel() {
 		return model;

@@ -43,16 +43,8 @@ public abstract class ViewportEvent extends Event {
 			return fogData;
 		}
 
-		public float getNearPlaneDistance() {
-			return fogData.environmentalStart;
-		}
-
 		public void setNearPlaneDistance(float distance) {
 			fogData.environmentalStart = distance;
-		}
-
-		public float getFarPlaneDistance() {
-			return fogData.environmentalEnd;
 		}
 
 		public void setFarPlaneDistance(float distance) {
