@@ -77,6 +77,6 @@ class NapellaGrowthTest {
 		level.getChunk(5, 4);
 		assertEquals(0, trees(level, new BlockPos(88, 56, 72), 8, true), "only chunks at multiples of 4 grow trees");
 		level.getChunk(4, 4);
-		assertTrue(trees(level, new BlockPos(72, 56, 72), 8, true) >= 1, "a new chunk grows trees under its ceiling");
+		assertTrue(trees(level, new BlockPos(68, 56, 72), 8, true) >= 1, "a new chunk grows trees under its ceiling");
 	}
 }
