@@ -8,7 +8,9 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.cosmicdecor.TestGame;
+import net.mcreator.cosmicdecor.entity.PoplitCreeperEntity;
 import net.mcreator.cosmicdecor.init.CosmicdecorModBlocks;
+import net.mcreator.cosmicdecor.init.CosmicdecorModEntities;
 import net.mcreator.cosmicdecor.init.CosmicdecorModItems;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
@@ -16,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -36,16 +39,20 @@ class AshenSteelTest {
 	}
 
 	@Test
-	void aPlayerBreakingTheOreBurstsRawSteel() {
+	void aPlayerBreakingTheOreBurstsRawSteelAndHurtsMonstersNearby() {
 		ServerLevel level = TestGame.start().overworld();
 		BlockPos pos = new BlockPos(0, 64, 0);
 		level.setBlock(pos, CosmicdecorModBlocks.ASHEN_STEEL_ORE.get().defaultBlockState(), 3);
 		ServerPlayer player = TestGame.player(level, 2.5, 64, 0.5);
+		PoplitCreeperEntity near = CosmicdecorModEntities.POPLIT_CREEPER.get().spawn(level, new BlockPos(2, 64, 2), EntitySpawnReason.NATURAL);
+		PoplitCreeperEntity far = CosmicdecorModEntities.POPLIT_CREEPER.get().spawn(level, new BlockPos(8, 64, 0), EntitySpawnReason.NATURAL);
 		BlockState ore = level.getBlockState(pos);
 		ore.getBlock().onDestroyedByPlayer(ore, level, pos, player, true, level.getFluidState(pos));
 		assertTrue(level.getBlockState(pos).isAir());
 		List<ItemEntity> drops = level.getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(2));
 		assertEquals(9, drops.size());
 		assertTrue(drops.stream().allMatch(drop -> drop.getItem().is(CosmicdecorModItems.RAWSTEEL.get())));
+		assertEquals(near.getMaxHealth() - 1.0F, near.getHealth());
+		assertEquals(far.getMaxHealth(), far.getHealth());
 	}
 }

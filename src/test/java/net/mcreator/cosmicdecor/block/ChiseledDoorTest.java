@@ -15,6 +15,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -116,5 +119,22 @@ class ChiseledDoorTest {
 		level.setBlock(door.north(), Blocks.STONE.defaultBlockState(), 3);
 		TestGame.tick(server, 20);
 		assertEquals("step0", anim(door));
+	}
+
+	@Test
+	void aPathingVillagerOpensTheDoorAheadAndClosesTheOneBehind() {
+		BlockPos ahead = new BlockPos(0, 64, 3), behind = new BlockPos(0, 64, 1);
+		level.setBlock(ahead, CosmicdecorModBlocks.AGED_CHISELED_DOOR_LIME.get().defaultBlockState(), 3);
+		level.setBlock(behind, CosmicdecorModBlocks.AGED_CHISELED_DOOR_LIME.get().defaultBlockState().setValue(AgedChiseledDoorBlock.ANIM, AgedChiseledDoorBlock.AnimProperty.STEP4), 3);
+		Villager villager = EntityType.VILLAGER.create(level, EntitySpawnReason.MOB_SUMMONED);
+		villager.snapTo(0.5, 64, 2.5, 0.0F, 0.0F);
+		level.addFreshEntity(villager);
+		TestGame.tick(server, 20);
+		assertEquals("step0", anim(ahead), "a villager without a path leaves doors alone");
+		assertEquals("step4", anim(behind));
+		villager.getNavigation().moveTo(0.5, 64, 12.5, 0.1);
+		TestGame.tick(server, 20);
+		assertEquals("step4", anim(ahead));
+		assertEquals("step0", anim(behind));
 	}
 }
