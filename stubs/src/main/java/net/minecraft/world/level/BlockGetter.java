@@ -45,19 +45,15 @@ public interface BlockGetter {
 		return getBlockState(pos).getLightEmission();
 	}
 
-	/** Walks the ray block by block and returns the first block or fluid outline it meets. */
+	/** Walks the ray in small steps and returns the first block or fluid outline a step lands in. */
 	default BlockHitResult clip(ClipContext context) {
 		Vec3 from = context.getFrom(), to = context.getTo();
 		Vec3 step = to.subtract(from);
 		double length = step.length();
 		int steps = Math.max(1, (int) Math.ceil(length * 8));
-		BlockPos last = null;
 		for (int i = 0; i <= steps; i++) {
 			Vec3 at = from.add(step.scale(i / (double) steps));
 			BlockPos pos = BlockPos.containing(at.x, at.y, at.z);
-			if (pos.equals(last))
-				continue;
-			last = pos;
 			VoxelShape shape = context.getBlockShape(getBlockState(pos), this, pos);
 			VoxelShape fluid = context.getFluidShape(getFluidState(pos), this, pos);
 			for (VoxelShape s : new VoxelShape[] { shape, fluid })
