@@ -7,6 +7,8 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -28,8 +30,13 @@ public class BlockItem extends Item {
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos();
 		BlockState state = block.getStateForPlacement(context);
+		BlockState old = level.getBlockState(pos);
 		if (state == null || !state.canSurvive(level, pos) || !level.setBlock(pos, state, 11))
 			return InteractionResult.FAIL;
+		if (NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, context.getPlayer())).isCanceled()) {
+			level.setBlock(pos, old, 11);
+			return InteractionResult.FAIL;
+		}
 		block.setPlacedBy(level, pos, state, context.getPlayer(), context.getItemInHand());
 		if (context.getPlayer() == null || !context.getPlayer().getAbilities().instabuild)
 			context.getItemInHand().shrink(1);

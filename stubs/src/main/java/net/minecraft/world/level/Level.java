@@ -47,6 +47,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.level.ChunkEvent;
+import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 public abstract class Level implements LevelAccessor {
@@ -291,11 +292,15 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void updateNeighborsAt(BlockPos pos, Block block, Orientation orientation) {
+		if (NeoForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(this, pos)).isCanceled())
+			return;
 		for (Direction d : NEIGHBOUR_UPDATE_ORDER)
 			neighborChanged(pos.relative(d), block, orientation);
 	}
 
 	public void updateNeighborsAtExceptFromFacing(BlockPos pos, Block block, Direction skip, Orientation orientation) {
+		if (NeoForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(this, pos)).isCanceled())
+			return;
 		for (Direction d : NEIGHBOUR_UPDATE_ORDER)
 			if (d != skip)
 				neighborChanged(pos.relative(d), block, orientation);

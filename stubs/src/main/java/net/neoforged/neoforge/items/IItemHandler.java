@@ -5,10 +5,6 @@ import net.minecraft.world.item.ItemStack;
 
 /** What hoppers and pipes see of an inventory. */
 public interface IItemHandler {
-	int getSlots();
-
-	ItemStack getStackInSlot(int slot);
-
 	/** Returns what did not fit; with simulate the inventory is left as it was. */
 	ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
 

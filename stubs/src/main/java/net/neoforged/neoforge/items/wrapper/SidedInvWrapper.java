@@ -21,16 +21,6 @@ public class SidedInvWrapper implements IItemHandler {
 	}
 
 	@Override
-	public int getSlots() {
-		return inv.getSlotsForFace(side).length;
-	}
-
-	@Override
-	public ItemStack getStackInSlot(int slot) {
-		return inv.getItem(slot(slot));
-	}
-
-	@Override
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
 		int index = slot(slot);
 		ItemStack present = inv.getItem(index);

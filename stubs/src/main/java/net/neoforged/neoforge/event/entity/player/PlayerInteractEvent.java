@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -15,14 +14,12 @@ import net.neoforged.bus.api.ICancellableEvent;
 public abstract class PlayerInteractEvent extends PlayerEvent {
 	private final InteractionHand hand;
 	private final BlockPos pos;
-	private final Direction face;
 	private InteractionResult cancellationResult = InteractionResult.PASS;
 
-	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos, Direction face) {
+	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
 		super(player);
 		this.hand = hand;
 		this.pos = pos;
-		this.face = face;
 	}
 
 	public InteractionHand getHand() {
@@ -35,10 +32,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
 	public BlockPos getPos() {
 		return pos;
-	}
-
-	public Direction getFace() {
-		return face;
 	}
 
 	public Level getLevel() {
@@ -57,7 +50,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		private final BlockHitResult hitVec;
 
 		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
-			super(player, hand, pos, hitVec.getDirection());
+			super(player, hand, pos);
 			this.hitVec = hitVec;
 		}
 
@@ -68,7 +61,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
 	public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
 		public RightClickItem(Player player, InteractionHand hand) {
-			super(player, hand, player.blockPosition(), null);
+			super(player, hand, player.blockPosition());
 		}
 	}
 }
