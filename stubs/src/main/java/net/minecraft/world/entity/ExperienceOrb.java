@@ -7,8 +7,6 @@ import net.minecraft.world.phys.Vec3;
 
 /** Experience points lying in the world. */
 public class ExperienceOrb extends Entity {
-	private int value;
-
 	public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) {
 		super(type, level);
 	}
@@ -16,11 +14,6 @@ public class ExperienceOrb extends Entity {
 	public ExperienceOrb(Level level, double x, double y, double z, int value) {
 		this(EntityType.EXPERIENCE_ORB, level);
 		setPos(x, y, z);
-		this.value = value;
-	}
-
-	public int getValue() {
-		return value;
 	}
 
 	public static void award(ServerLevel level, Vec3 pos, int amount) {

@@ -16,24 +16,18 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
 /** A creative inventory tab: title, icon, and the items its generator and the loader's event list. */
 public class CreativeModeTab {
-	private final Component displayName;
 	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	private ItemStack iconItemStack;
 	private List<ItemStack> displayItems = List.of();
 
 	CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator) {
-		this.displayName = displayName;
 		this.iconGenerator = iconGenerator;
 		this.displayItemsGenerator = displayItemsGenerator;
 	}
 
 	public static Builder builder() {
 		return new Builder();
-	}
-
-	public Component getDisplayName() {
-		return displayName;
 	}
 
 	public ItemStack getIconItem() {

@@ -117,10 +117,6 @@ public class Item implements ItemLike {
 	public void onDestroyed(ItemEntity entity, DamageSource source) {
 	}
 
-	public ItemStack getCraftingRemainder() {
-		return properties.craftRemainder == null ? ItemStack.EMPTY : new ItemStack(properties.craftRemainder);
-	}
-
 	public InteractionResult useOn(UseOnContext context) {
 		return InteractionResult.PASS;
 	}
@@ -181,10 +177,6 @@ public class Item implements ItemLike {
 
 		public Properties food(FoodProperties food, Consumable consumable) {
 			return component(DataComponents.FOOD, food).component(DataComponents.CONSUMABLE, consumable);
-		}
-
-		public Properties equippable(net.minecraft.world.entity.EquipmentSlot slot) {
-			return component(DataComponents.EQUIPPABLE, Equippable.of(slot));
 		}
 
 		/** Worn armour: its slot, durability, and the armour points and toughness it gives there. */

@@ -230,10 +230,6 @@ public final class ItemStack {
 		set(DataComponents.ENCHANTMENTS, getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).upgrade(enchantment, level));
 	}
 
-	public boolean isEnchanted() {
-		return !getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).isEmpty();
-	}
-
 	public Component getHoverName() {
 		return getItem().getName(this);
 	}

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 
 /** Used on a block, spawns its entity type there (beside the face when the block is solid). */
 public class SpawnEggItem extends Item {
@@ -17,10 +16,6 @@ public class SpawnEggItem extends Item {
 	public SpawnEggItem(EntityType<? extends Mob> type, Item.Properties properties) {
 		super(properties);
 		this.type = type;
-	}
-
-	public EntityType<?> getType(Level level, ItemStack stack) {
-		return type;
 	}
 
 	@Override

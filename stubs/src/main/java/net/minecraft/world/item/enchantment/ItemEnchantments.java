@@ -14,10 +14,6 @@ public record ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments) {
 		return enchantments.getOrDefault(enchantment, 0);
 	}
 
-	public boolean isEmpty() {
-		return enchantments.isEmpty();
-	}
-
 	/** These enchantments with the given one raised to at least that level (capped at 255). */
 	public ItemEnchantments upgrade(Holder<Enchantment> enchantment, int level) {
 		Map<Holder<Enchantment>, Integer> map = new LinkedHashMap<>(enchantments);

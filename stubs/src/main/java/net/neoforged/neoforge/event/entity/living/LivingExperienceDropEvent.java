@@ -7,14 +7,11 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 /** Posted with the experience a dying entity is about to drop; handlers may change it. */
 public class LivingExperienceDropEvent extends LivingEvent implements ICancellableEvent {
-	private final Player attackingPlayer;
-	private final int originalExperiencePoints;
 	private int droppedExperiencePoints;
 
 	public LivingExperienceDropEvent(LivingEntity entity, Player attackingPlayer, int originalExperience) {
 		super(entity);
-		this.attackingPlayer = attackingPlayer;
-		this.originalExperiencePoints = this.droppedExperiencePoints = originalExperience;
+		this.droppedExperiencePoints = originalExperience;
 	}
 
 	public int getDroppedExperience() {
@@ -23,13 +20,5 @@ public class LivingExperienceDropEvent extends LivingEvent implements ICancellab
 
 	public void setDroppedExperience(int droppedExperience) {
 		this.droppedExperiencePoints = droppedExperience;
-	}
-
-	public Player getAttackingPlayer() {
-		return attackingPlayer;
-	}
-
-	public int getOriginalExperience() {
-		return originalExperiencePoints;
 	}
 }

@@ -31,8 +31,4 @@ public class ItemFishedEvent extends PlayerEvent implements ICancellableEvent {
 	public int getRodDamage() {
 		return rodDamage;
 	}
-
-	public void damageRodBy(int rodDamage) {
-		this.rodDamage = rodDamage;
-	}
 }
