@@ -37,10 +37,6 @@ public abstract class ChunkAccess {
 		return (levelHeightAccessor.getMinY() >> 4) + index;
 	}
 
-	public int getSectionIndex(int y) {
-		return (y >> 4) - (levelHeightAccessor.getMinY() >> 4);
-	}
-
 	/** The biome of the 4x4x4 cell at these quart (block / 4) coordinates, clamped to the height. */
 	public Holder<Biome> getNoiseBiome(int quartX, int quartY, int quartZ) {
 		int minQuart = levelHeightAccessor.getMinY() >> 2;

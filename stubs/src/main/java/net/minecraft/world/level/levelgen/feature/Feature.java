@@ -5,14 +5,8 @@ import com.mojang.serialization.Codec;
 
 /** A world generation feature; placement arrives through FeaturePlaceContext. */
 public abstract class Feature<FC> {
-	private final Codec<FC> configuredCodec;
-
+	/** The codec reads the feature's configuration from data, which the stand-in does not load. */
 	public Feature(Codec<FC> codec) {
-		this.configuredCodec = codec;
-	}
-
-	public Codec<FC> configuredCodec() {
-		return configuredCodec;
 	}
 
 	/** Places the feature at the context's origin; true if anything was placed. */

@@ -25,10 +25,6 @@ public class StructureTemplate {
 	public record StructureBlockInfo(BlockPos pos, BlockState state) {
 	}
 
-	public List<StructureBlockInfo> blocks() {
-		return blocks;
-	}
-
 	/** Reads the game's structure file layout: a palette of states and blocks naming them by index. */
 	public void load(CompoundTag tag) {
 		List<BlockState> palette = new ArrayList<>();
@@ -70,7 +66,7 @@ public class StructureTemplate {
 		if (blocks.isEmpty())
 			return false;
 		for (StructureBlockInfo info : blocks) {
-			BlockPos at = transform(info.pos(), settings.getMirror(), settings.getRotation(), settings.getRotationPivot()).offset(offset);
+			BlockPos at = transform(info.pos(), settings.getMirror(), settings.getRotation(), BlockPos.ZERO).offset(offset);
 			level.setBlock(at, info.state().mirror(settings.getMirror()).rotate(settings.getRotation()), flags);
 		}
 		return true;
