@@ -9,11 +9,15 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.cosmicdecor.init.CosmicdecorModEntities;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.SpawnPlacementTypes;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 class CosmicdecorModTest {
 	private MinecraftServer server;
@@ -29,8 +33,17 @@ class CosmicdecorModTest {
 
 	@Test
 	void loadingAttachesAndFillsEveryRegister() {
+		assertEquals(203, modEntries(BuiltInRegistries.BLOCK));
+		assertEquals(220, modEntries(BuiltInRegistries.ITEM));
+		assertEquals(11, modEntries(BuiltInRegistries.ENTITY_TYPE));
+		assertEquals(18, modEntries(BuiltInRegistries.BLOCK_ENTITY_TYPE));
+		assertEquals(6, modEntries(BuiltInRegistries.FLUID));
+		assertEquals(3, modEntries(NeoForgeRegistries.FLUID_TYPES));
+		assertEquals(9, modEntries(BuiltInRegistries.FEATURE));
 		assertEquals(18, modEntries(BuiltInRegistries.SOUND_EVENT));
-		assertTrue(BuiltInRegistries.SOUND_EVENT.containsKey(ResourceLocation.parse("cosmicdecor:noteblock.sound.root.stone")));
+		assertEquals(1, modEntries(BuiltInRegistries.CREATIVE_MODE_TAB));
+		assertTrue(DefaultAttributes.hasSupplier(CosmicdecorModEntities.HERODEER.get()));
+		assertEquals(SpawnPlacementTypes.NO_RESTRICTIONS, SpawnPlacements.getPlacementType(CosmicdecorModEntities.DEAGLE.get()));
 		assertTrue(ModLoader.subscribedClasses().contains(KnockoutCooldownTickEvents.class.getName()));
 	}
 

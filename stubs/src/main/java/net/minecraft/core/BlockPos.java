@@ -191,11 +191,6 @@ public class BlockPos extends Vec3i {
 			return set(x + dx, y + dy, z + dz);
 		}
 
-		public MutableBlockPos setY(int y) {
-			this.y = y;
-			return this;
-		}
-
 		@Override
 		public BlockPos immutable() {
 			return new BlockPos(x, y, z);

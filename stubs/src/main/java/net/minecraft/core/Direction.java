@@ -31,24 +31,12 @@ public enum Direction implements StringRepresentable {
 		this.stepZ = stepZ;
 	}
 
-	public int get3DDataValue() {
-		return data3d;
-	}
-
-	public int get2DDataValue() {
-		return data2d;
-	}
-
 	public Direction getOpposite() {
 		return values()[oppositeIndex];
 	}
 
 	public Axis getAxis() {
 		return axis;
-	}
-
-	public AxisDirection getAxisDirection() {
-		return stepX + stepY + stepZ > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE;
 	}
 
 	public int getStepX() {
@@ -61,10 +49,6 @@ public enum Direction implements StringRepresentable {
 
 	public int getStepZ() {
 		return stepZ;
-	}
-
-	public Vec3i getUnitVec3i() {
-		return new Vec3i(stepX, stepY, stepZ);
 	}
 
 	public Direction getClockWise() {
@@ -92,19 +76,8 @@ public enum Direction implements StringRepresentable {
 		throw new IllegalArgumentException();
 	}
 
-	public static Direction from3DDataValue(int value) {
-		return values()[Math.floorMod(value, 6)];
-	}
-
 	public static Direction fromYRot(double yRot) {
 		return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5) & 3);
-	}
-
-	public static Direction fromAxisAndDirection(Axis axis, AxisDirection dir) {
-		for (Direction d : values())
-			if (d.axis == axis && d.getAxisDirection() == dir)
-				return d;
-		throw new IllegalArgumentException();
 	}
 
 	public static Direction getRandom(RandomSource random) {
@@ -157,10 +130,6 @@ public enum Direction implements StringRepresentable {
 		AxisDirection(int step) {
 			this.step = step;
 		}
-
-		public int getStep() {
-			return step;
-		}
 	}
 
 	public enum Axis implements StringRepresentable, Predicate<Direction> {
@@ -168,10 +137,6 @@ public enum Direction implements StringRepresentable {
 
 		public boolean isHorizontal() {
 			return this != Y;
-		}
-
-		public boolean isVertical() {
-			return this == Y;
 		}
 
 		public int choose(int x, int y, int z) {
@@ -205,10 +170,6 @@ public enum Direction implements StringRepresentable {
 
 		Plane(Direction... faces) {
 			this.faces = faces;
-		}
-
-		public Direction getRandomDirection(RandomSource random) {
-			return faces[random.nextInt(faces.length)];
 		}
 
 		@Override

@@ -80,10 +80,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
 		return get(id.location());
 	}
 
-	public Optional<T> getOptional(ResourceLocation id) {
-		return get(id).map(Holder.Reference::value);
-	}
-
 	public boolean containsKey(ResourceLocation id) {
 		return byLocation.containsKey(id);
 	}
@@ -101,10 +97,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
 		return byValue.keySet().stream();
 	}
 
-	public Stream<Holder.Reference<T>> listElements() {
-		return byLocation.values().stream();
-	}
-
 	public int size() {
 		return byLocation.size();
 	}
@@ -112,14 +104,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
 	@Override
 	public Iterator<T> iterator() {
 		return byLocation.values().stream().map(Holder.Reference::value).iterator();
-	}
-
-	public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
-		return tags.getOrDefault(tag, List.of());
-	}
-
-	public Stream<TagKey<T>> getTagNames() {
-		return tags.keySet().stream();
 	}
 
 	/** Binds the tag to these holders, as the game does when it loads tag files. */

@@ -45,10 +45,6 @@ public class CompoundTag implements Tag {
 		values.remove(key);
 	}
 
-	public Object getRaw(String key) {
-		return values.get(key);
-	}
-
 	public void put(String key, Tag tag) {
 		values.put(key, tag);
 	}
@@ -105,14 +101,6 @@ public class CompoundTag implements Tag {
 		return number(key).map(n -> n.byteValue() != 0);
 	}
 
-	public Optional<Byte> getByte(String key) {
-		return number(key).map(Number::byteValue);
-	}
-
-	public Optional<Short> getShort(String key) {
-		return number(key).map(Number::shortValue);
-	}
-
 	public Optional<Integer> getInt(String key) {
 		return number(key).map(Number::intValue);
 	}
@@ -131,10 +119,6 @@ public class CompoundTag implements Tag {
 
 	public Optional<String> getString(String key) {
 		return values.get(key) instanceof String s ? Optional.of(s) : Optional.empty();
-	}
-
-	public Optional<int[]> getIntArray(String key) {
-		return values.get(key) instanceof int[] a ? Optional.of(a.clone()) : Optional.empty();
 	}
 
 	public Optional<long[]> getLongArray(String key) {
@@ -179,10 +163,6 @@ public class CompoundTag implements Tag {
 
 	public ListTag getListOrEmpty(String key) {
 		return getList(key).orElseGet(ListTag::new);
-	}
-
-	public void putUUID(String key, UUID id) {
-		values.put(key, new int[] { (int) (id.getMostSignificantBits() >> 32), (int) id.getMostSignificantBits(), (int) (id.getLeastSignificantBits() >> 32), (int) id.getLeastSignificantBits() });
 	}
 
 	public Optional<UUID> getUUID(String key) {

@@ -26,14 +26,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 		return i < 0 ? withDefaultNamespace(location) : new ResourceLocation(i == 0 ? DEFAULT_NAMESPACE : location.substring(0, i), location.substring(i + 1));
 	}
 
-	public static ResourceLocation tryParse(String location) {
-		try {
-			return parse(location);
-		} catch (IllegalArgumentException e) {
-			return null;
-		}
-	}
-
 	public String getNamespace() {
 		return namespace;
 	}

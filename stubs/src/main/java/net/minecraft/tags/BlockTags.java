@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
 	public static final TagKey<Block> LEAVES = create("leaves");
-	public static final TagKey<Block> LOGS = create("logs");
 
 	private BlockTags() {
 	}

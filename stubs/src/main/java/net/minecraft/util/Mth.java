@@ -70,10 +70,6 @@ public final class Mth {
 		return d;
 	}
 
-	public static float rotLerp(float delta, float start, float end) {
-		return start + delta * wrapDegrees(end - start);
-	}
-
 	public static int nextInt(RandomSource random, int min, int max) {
 		return min >= max ? min : random.nextInt(max - min + 1) + min;
 	}

@@ -26,16 +26,8 @@ public interface RandomSource {
 
 	double nextGaussian();
 
-	default int nextIntBetweenInclusive(int min, int max) {
-		return nextInt(max - min + 1) + min;
-	}
-
 	default int nextInt(int min, int max) {
 		return min >= max ? min : nextInt(max - min) + min;
-	}
-
-	default double triangle(double center, double spread) {
-		return center + spread * (nextDouble() - nextDouble());
 	}
 
 	record Simple(Random random) implements RandomSource {

@@ -1,7 +1,6 @@
 // Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
@@ -18,10 +17,6 @@ public interface Container {
 	void setItem(int slot, ItemStack stack);
 
 	void setChanged();
-
-	default boolean stillValid(Player player) {
-		return true;
-	}
 
 	void clearContent();
 

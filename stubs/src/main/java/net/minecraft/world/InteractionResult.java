@@ -3,7 +3,6 @@ package net.minecraft.world;
 
 public interface InteractionResult {
 	Success SUCCESS = new Success(true);
-	Success SUCCESS_SERVER = new Success(true);
 	Success CONSUME = new Success(false);
 	Fail FAIL = new Fail();
 	Pass PASS = new Pass();

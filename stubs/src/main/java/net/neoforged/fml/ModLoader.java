@@ -37,13 +37,15 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.ClientHooks;
-import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
+import net.neoforged.neoforge.event.ModifyDefaultComponentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.event.ModifyDefaultComponentsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
@@ -82,15 +84,15 @@ public final class ModLoader {
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new ModifyDefaultComponentsEvent());
 		TagLoader.bindStaticTags();
-		modBus.post(new net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent());
-		modBus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent());
+		modBus.post(new BlockEntityTypeAddBlocksEvent());
+		modBus.post(new RegisterCapabilitiesEvent());
 		dispatch(new EntityAttributeCreationEvent()).apply();
 		dispatch(new RegisterSpawnPlacementsEvent());
 		dispatch(new RegisterPayloadHandlersEvent());
-		if (side == Dist.CLIENT)
+		if (side == Dist.CLIENT) {
 			dispatch(new RegisterKeyMappingsEvent());
-		if (side == Dist.CLIENT)
 			ClientHooks.initClientHooks();
+		}
 		dispatch(new FMLCommonSetupEvent());
 		if (side == Dist.CLIENT) {
 			dispatch(new FMLClientSetupEvent());

@@ -4,7 +4,6 @@ package net.minecraft.server.level;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
@@ -33,11 +32,5 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 			return false;
 		ItemStack thrown = getInventory().removeItem(getInventory().getSelectedSlot(), fullStack ? selected.getCount() : 1);
 		return drop(thrown, false) != null;
-	}
-
-	/** Leaves the game: the player list posts PlayerLoggedOutEvent and removes the player. */
-	public void disconnect() {
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(this));
-		remove(RemovalReason.UNLOADED_WITH_PLAYER);
 	}
 }

@@ -44,14 +44,6 @@ public class DamageSources {
 		return source(DamageTypes.FALL);
 	}
 
-	public DamageSource inFire() {
-		return source(DamageTypes.IN_FIRE);
-	}
-
-	public DamageSource onFire() {
-		return source(DamageTypes.ON_FIRE);
-	}
-
 	public DamageSource lava() {
 		return source(DamageTypes.LAVA);
 	}

@@ -24,10 +24,6 @@ public class MobEffect {
 		return category;
 	}
 
-	public int getColor() {
-		return color;
-	}
-
 	public boolean isInstantenous() {
 		return instantEffect != null;
 	}

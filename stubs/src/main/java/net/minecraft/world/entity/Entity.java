@@ -153,18 +153,6 @@ public abstract class Entity {
 		return position.z + getBbWidth() * scale;
 	}
 
-	public double getRandomX(double scale) {
-		return getX((2.0 * random.nextDouble() - 1.0) * scale);
-	}
-
-	public double getRandomY() {
-		return getY(random.nextDouble());
-	}
-
-	public double getRandomZ(double scale) {
-		return getZ((2.0 * random.nextDouble() - 1.0) * scale);
-	}
-
 	public Vec3 position() {
 		return position;
 	}
@@ -179,10 +167,6 @@ public abstract class Entity {
 
 	public BlockState getBlockStateOn() {
 		return level.getBlockState(getOnPos());
-	}
-
-	public BlockState getInBlockState() {
-		return level.getBlockState(blockPosition());
 	}
 
 	public void setPos(double x, double y, double z) {
@@ -247,10 +231,6 @@ public abstract class Entity {
 
 	public void setDeltaMovement(double x, double y, double z) {
 		setDeltaMovement(new Vec3(x, y, z));
-	}
-
-	public void addDeltaMovement(Vec3 motion) {
-		setDeltaMovement(deltaMovement.add(motion));
 	}
 
 	public void push(double x, double y, double z) {
@@ -369,10 +349,6 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	public boolean isInvulnerable() {
-		return invulnerable;
-	}
-
 	public void setInvulnerable(boolean invulnerable) {
 		this.invulnerable = invulnerable;
 	}
@@ -393,10 +369,6 @@ public abstract class Entity {
 		this.glowing = glowing;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void setSilent(boolean silent) {
 		this.silent = silent;
 	}
@@ -409,20 +381,12 @@ public abstract class Entity {
 		this.shiftKeyDown = shiftKeyDown;
 	}
 
-	public boolean isCrouching() {
-		return shiftKeyDown;
-	}
-
 	public boolean isSpectator() {
 		return false;
 	}
 
 	public boolean fireImmune() {
 		return type.fireImmune();
-	}
-
-	public int getRemainingFireTicks() {
-		return remainingFireTicks;
 	}
 
 	public void setRemainingFireTicks(int ticks) {
@@ -457,10 +421,6 @@ public abstract class Entity {
 		return level.getFluidState(blockPosition()).is(FluidTags.LAVA);
 	}
 
-	public boolean isEyeInFluid(net.minecraft.tags.TagKey<net.minecraft.world.level.material.Fluid> fluid) {
-		return level.getFluidState(BlockPos.containing(getX(), getEyeY(), getZ())).is(fluid);
-	}
-
 	public Component getCustomName() {
 		return customName;
 	}
@@ -475,10 +435,6 @@ public abstract class Entity {
 
 	public void setCustomNameVisible(boolean visible) {
 		this.customNameVisible = visible;
-	}
-
-	public boolean isCustomNameVisible() {
-		return customNameVisible;
 	}
 
 	public Component getName() {
@@ -501,10 +457,6 @@ public abstract class Entity {
 
 	public List<Entity> getPassengers() {
 		return List.copyOf(passengers);
-	}
-
-	public Entity getFirstPassenger() {
-		return passengers.isEmpty() ? null : passengers.get(0);
 	}
 
 	public boolean startRiding(Entity vehicle) {
@@ -546,10 +498,6 @@ public abstract class Entity {
 		return removalReason != null;
 	}
 
-	public RemovalReason getRemovalReason() {
-		return removalReason;
-	}
-
 	public void remove(RemovalReason reason) {
 		if (removalReason == null) {
 			removalReason = reason;
@@ -585,9 +533,6 @@ public abstract class Entity {
 
 	public boolean causeFallDamage(double fallDistance, float multiplier, DamageSource source) {
 		return false;
-	}
-
-	public void handleEntityEvent(byte id) {
 	}
 
 	/** A player's right-click on the entity; plain entities do nothing with it. */
@@ -779,10 +724,6 @@ public abstract class Entity {
 
 		RemovalReason(boolean destroy) {
 			this.destroy = destroy;
-		}
-
-		public boolean shouldDestroy() {
-			return destroy;
 		}
 	}
 }

@@ -155,10 +155,6 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
-		public Builder<T> noSummon() {
-			return this;
-		}
-
 		public EntityType<T> build(ResourceKey<EntityType<?>> id) {
 			return new EntityType<>(factory, category, width, height, fireImmune, id);
 		}

@@ -27,7 +27,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.PathType;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.phys.Vec3;
 
 public abstract class Mob extends LivingEntity {
 	public final GoalSelector goalSelector = new GoalSelector();
@@ -79,10 +78,6 @@ public abstract class Mob extends LivingEntity {
 		pathfindingMalus.put(type, malus);
 	}
 
-	public float getPathfindingMalus(PathType type) {
-		return pathfindingMalus.getOrDefault(type, type.getMalus());
-	}
-
 	@Nullable
 	public LivingEntity getTarget() {
 		return target;
@@ -94,10 +89,6 @@ public abstract class Mob extends LivingEntity {
 
 	public void setNoAi(boolean noAi) {
 		this.noAi = noAi;
-	}
-
-	public boolean isNoAi() {
-		return noAi;
 	}
 
 	@Override
@@ -117,10 +108,6 @@ public abstract class Mob extends LivingEntity {
 
 	public void setPersistenceRequired() {
 		this.persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
 	}
 
 	public int getExperienceReward() {
@@ -210,16 +197,6 @@ public abstract class Mob extends LivingEntity {
 			leashHolder = level().getEntity(leashHolderId);
 		if (leashHolder != null && (leashHolder.isRemoved() || distanceTo(leashHolder) > 12.0F))
 			dropLeash();
-	}
-
-	/** Turns the body toward a point, as the move control does with its wanted position. */
-	protected void faceTowards(Vec3 point) {
-		double dx = point.x - getX();
-		double dz = point.z - getZ();
-		if (dx * dx + dz * dz > 1.0E-6) {
-			setYRot((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F);
-			yBodyRot = getYRot();
-		}
 	}
 
 	@Override

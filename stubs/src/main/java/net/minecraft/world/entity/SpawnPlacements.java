@@ -23,11 +23,6 @@ public class SpawnPlacements {
 		return data == null ? SpawnPlacementTypes.NO_RESTRICTIONS : data.placement;
 	}
 
-	public static Heightmap.Types getHeightmapType(EntityType<?> type) {
-		Data data = DATA_BY_TYPE.get(type);
-		return data == null ? Heightmap.Types.MOTION_BLOCKING_NO_LEAVES : data.heightmap;
-	}
-
 	@SuppressWarnings("unchecked")
 	public static <T extends Entity> SpawnPredicate<T> getPredicate(EntityType<T> type) {
 		Data data = DATA_BY_TYPE.get(type);

@@ -53,14 +53,6 @@ public class Item implements ItemLike {
 		this.components = components;
 	}
 
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
-	}
-
-	public int getDefaultMaxStackSize() {
-		return components.getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
-	}
-
 	@Override
 	public Item asItem() {
 		return this;

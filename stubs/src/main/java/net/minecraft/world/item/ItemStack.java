@@ -52,10 +52,6 @@ public final class ItemStack {
 		return isEmpty() ? Items.AIR : item;
 	}
 
-	public Holder<Item> getItemHolder() {
-		return getItem().builtInRegistryHolder();
-	}
-
 	public int getCount() {
 		return isEmpty() ? 0 : count;
 	}
@@ -108,10 +104,6 @@ public final class ItemStack {
 		return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
 	}
 
-	public boolean isStackable() {
-		return getMaxStackSize() > 1;
-	}
-
 	public DataComponentMap getComponents() {
 		DataComponentMap.Builder builder = DataComponentMap.builder();
 		if (!isEmpty())
@@ -162,11 +154,6 @@ public final class ItemStack {
 
 	public <T> T update(DataComponentType<T> type, T fallback, UnaryOperator<T> updater) {
 		return set(type, updater.apply(getOrDefault(type, fallback)));
-	}
-
-	public void applyComponents(DataComponentMap components) {
-		for (DataComponentType<?> type : components.keySet())
-			patch.put(type, components.get(type));
 	}
 
 	public InteractionResult useOn(UseOnContext context) {

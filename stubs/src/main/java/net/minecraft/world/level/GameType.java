@@ -11,8 +11,4 @@ public enum GameType {
 	public boolean isSurvival() {
 		return this == SURVIVAL || this == ADVENTURE;
 	}
-
-	public boolean isBlockPlacingRestricted() {
-		return this == ADVENTURE || this == SPECTATOR;
-	}
 }

@@ -21,7 +21,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -311,10 +310,6 @@ public abstract class Level implements LevelAccessor {
 			getBlockState(pos).handleNeighborChanged(this, pos, sourceBlock, orientation, false);
 	}
 
-	public void blockUpdated(BlockPos pos, Block block) {
-		updateNeighborsAt(pos, block);
-	}
-
 	public int getDirectSignal(BlockPos pos, Direction direction) {
 		return getBlockState(pos).getDirectSignal(this, pos, direction);
 	}
@@ -334,10 +329,6 @@ public abstract class Level implements LevelAccessor {
 		BlockState state = getBlockState(pos);
 		int signal = state.getSignal(this, pos, direction);
 		return state.isRedstoneConductor(this, pos) ? Math.max(signal, getDirectSignalTo(pos)) : signal;
-	}
-
-	public boolean hasSignal(BlockPos pos, Direction direction) {
-		return getSignal(pos, direction) > 0;
 	}
 
 	public boolean hasNeighborSignal(BlockPos pos) {
@@ -463,10 +454,6 @@ public abstract class Level implements LevelAccessor {
 
 	public Entity getEntity(UUID id) {
 		return entities.get(id);
-	}
-
-	public Iterable<Entity> getAllEntities() {
-		return new ArrayList<>(entities.values());
 	}
 
 	@Override

@@ -29,20 +29,12 @@ public interface LevelReader extends BlockGetter {
 		return noCollision(null, box);
 	}
 
-	default BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
-		return new BlockPos(pos.getX(), getHeight(type, pos.getX(), pos.getZ()), pos.getZ());
-	}
-
 	default boolean isEmptyBlock(BlockPos pos) {
 		return getBlockState(pos).isAir();
 	}
 
 	default boolean isLoaded(BlockPos pos) {
 		return !isOutsideBuildHeight(pos);
-	}
-
-	default boolean hasChunkAt(BlockPos pos) {
-		return isLoaded(pos);
 	}
 
 	/** Sky seen through liquids: no block here or above but liquids stops any light. */
@@ -57,9 +49,5 @@ public interface LevelReader extends BlockGetter {
 
 	default <T> net.minecraft.core.Holder<T> holderOrThrow(net.minecraft.resources.ResourceKey<T> key) {
 		return registryAccess().<T>lookupOrThrow(net.minecraft.resources.ResourceKey.createRegistryKey(key.registry())).getOrThrow(key);
-	}
-
-	default boolean isWaterAt(BlockPos pos) {
-		return getFluidState(pos).is(net.minecraft.tags.FluidTags.WATER);
 	}
 }

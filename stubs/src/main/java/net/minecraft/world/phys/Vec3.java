@@ -24,10 +24,6 @@ public class Vec3 implements Position {
 		return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
 	}
 
-	public static Vec3 atLowerCornerOf(Vec3i pos) {
-		return new Vec3(pos.getX(), pos.getY(), pos.getZ());
-	}
-
 	public static Vec3 directionFromRotation(float xRot, float yRot) {
 		float f = (float) Math.cos(-yRot * (Math.PI / 180.0) - Math.PI);
 		float f1 = (float) Math.sin(-yRot * (Math.PI / 180.0) - Math.PI);
@@ -62,10 +58,6 @@ public class Vec3 implements Position {
 
 	public Vec3 subtract(Vec3 v) {
 		return add(-v.x, -v.y, -v.z);
-	}
-
-	public Vec3 vectorTo(Vec3 v) {
-		return v.subtract(this);
 	}
 
 	public Vec3 scale(double f) {

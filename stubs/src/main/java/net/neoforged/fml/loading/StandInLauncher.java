@@ -26,7 +26,7 @@ public final class StandInLauncher {
 		}
 		System.out.println("Registered by the mod:");
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
-			long count = registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).count();
+			long count = registry.keySet().stream().filter(id -> id.getNamespace().equals("cosmicdecor")).count();
 			if (count > 0)
 				System.out.println("  " + registry.key().location() + ": " + count);
 		}

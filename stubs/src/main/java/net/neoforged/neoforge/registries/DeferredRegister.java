@@ -1,11 +1,9 @@
 // Stand-in for NeoForge (the loader): only what the mod calls, as plain state; not the real class.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;

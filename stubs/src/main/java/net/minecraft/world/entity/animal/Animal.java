@@ -8,7 +8,6 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.AgeableMob;
@@ -80,11 +79,6 @@ public abstract class Animal extends AgeableMob {
 
 	public void resetLove() {
 		inLove = 0;
-	}
-
-	@Nullable
-	public ServerPlayer getLoveCause() {
-		return loveCause != null && level().getPlayerByUUID(loveCause) instanceof ServerPlayer p ? p : null;
 	}
 
 	public boolean canMate(Animal other) {

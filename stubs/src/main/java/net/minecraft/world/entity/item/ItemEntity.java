@@ -39,16 +39,8 @@ public class ItemEntity extends Entity {
 		pickupDelay = 10;
 	}
 
-	public void setNoPickUpDelay() {
-		pickupDelay = 0;
-	}
-
 	public void setPickUpDelay(int ticks) {
 		pickupDelay = ticks;
-	}
-
-	public boolean hasPickUpDelay() {
-		return pickupDelay > 0;
 	}
 
 	public int getAge() {

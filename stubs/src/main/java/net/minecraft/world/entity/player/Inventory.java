@@ -26,20 +26,12 @@ public class Inventory implements Container {
 		return selected;
 	}
 
-	public void setSelectedSlot(int slot) {
-		this.selected = slot;
-	}
-
 	public ItemStack getSelectedItem() {
 		return items.get(selected);
 	}
 
 	public ItemStack setSelectedItem(ItemStack stack) {
 		return items.set(selected, stack);
-	}
-
-	public List<ItemStack> getNonEquipmentItems() {
-		return items;
 	}
 
 	@Override

@@ -17,10 +17,6 @@ public abstract class AbstractBoat extends Entity {
 		this.dropItem = dropItem;
 	}
 
-	public Item getDropItem() {
-		return dropItem.get();
-	}
-
 	@Override
 	protected double getDefaultGravity() {
 		return 0.04;

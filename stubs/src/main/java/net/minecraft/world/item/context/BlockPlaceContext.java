@@ -40,10 +40,6 @@ public class BlockPlaceContext extends UseOnContext {
 		return replaceClicked;
 	}
 
-	public Direction getNearestLookingDirection() {
-		return Direction.orderedByNearest(getPlayer())[0];
-	}
-
 	public Direction[] getNearestLookingDirections() {
 		return Direction.orderedByNearest(getPlayer());
 	}

@@ -3,7 +3,4 @@ package net.minecraft.world.item.enchantment;
 
 /** An enchantment as its data file defines it; the stand-in keeps only its level cap. */
 public record Enchantment(int maxLevel) {
-	public int getMaxLevel() {
-		return maxLevel;
-	}
 }

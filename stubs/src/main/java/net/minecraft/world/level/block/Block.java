@@ -12,7 +12,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -22,7 +21,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
@@ -33,7 +31,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -42,7 +39,6 @@ public class Block extends BlockBehaviour {
 	public static final Direction[] UPDATE_SHAPE_ORDER = { Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP };
 	public static final int UPDATE_NEIGHBORS = 1;
 	public static final int UPDATE_CLIENTS = 2;
-	public static final int UPDATE_INVISIBLE = 4;
 	public static final int UPDATE_KNOWN_SHAPE = 16;
 	public static final int UPDATE_SUPPRESS_DROPS = 32;
 	public static final int UPDATE_MOVE_BY_PISTON = 64;
@@ -131,10 +127,6 @@ public class Block extends BlockBehaviour {
 				return true;
 		}
 		return false;
-	}
-
-	public static boolean canSupportRigidBlock(BlockGetter level, BlockPos pos) {
-		return level.getBlockState(pos).isFaceSturdy(level, pos, Direction.UP);
 	}
 
 	/** The state this one takes once each neighbour has had its say. */
@@ -228,18 +220,6 @@ public class Block extends BlockBehaviour {
 		entity.causeFallDamage(fallDistance, 1.0F, entity.damageSources().fall());
 	}
 
-	public float getFriction() {
-		return friction;
-	}
-
-	public float getSpeedFactor() {
-		return speedFactor;
-	}
-
-	public float getJumpFactor() {
-		return jumpFactor;
-	}
-
 	public SoundType getSoundType(BlockState state) {
 		return soundType;
 	}
@@ -280,5 +260,4 @@ public class Block extends BlockBehaviour {
 	public String toString() {
 		return "Block{" + (id == null ? "unregistered" : id.location()) + "}";
 	}
-
 }

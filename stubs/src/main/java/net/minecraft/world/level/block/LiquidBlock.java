@@ -35,8 +35,4 @@ public class LiquidBlock extends Block {
 	protected VoxelShape getShape(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
 		return Shapes.empty();
 	}
-
-	public FlowingFluid getFluid() {
-		return fluid;
-	}
 }

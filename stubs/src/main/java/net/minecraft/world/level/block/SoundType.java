@@ -34,14 +34,6 @@ public class SoundType {
 		return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace("block." + name + "." + kind));
 	}
 
-	public float getVolume() {
-		return volume;
-	}
-
-	public float getPitch() {
-		return pitch;
-	}
-
 	public SoundEvent getBreakSound() {
 		return breakSound;
 	}

@@ -76,9 +76,5 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 		public EntityModelSet getEntityModels() {
 			return context.getModelSet();
 		}
-
-		public EntityRendererProvider.Context getContext() {
-			return context;
-		}
 	}
 }

@@ -7,5 +7,4 @@ public class EntityRenderState {
 	public float ageInTicks;
 	public float partialTick;
 	public boolean isInvisible;
-	public int lightCoords = 15728880;
 }

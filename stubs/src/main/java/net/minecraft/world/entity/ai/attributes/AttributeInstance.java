@@ -34,19 +34,7 @@ public class AttributeInstance {
 		return modifiers.values();
 	}
 
-	public boolean hasModifier(ResourceLocation id) {
-		return modifiers.containsKey(id);
-	}
-
-	public void addTransientModifier(AttributeModifier modifier) {
-		modifiers.put(modifier.id(), modifier);
-	}
-
 	public void addOrUpdateTransientModifier(AttributeModifier modifier) {
-		modifiers.put(modifier.id(), modifier);
-	}
-
-	public void addPermanentModifier(AttributeModifier modifier) {
 		modifiers.put(modifier.id(), modifier);
 	}
 

@@ -22,10 +22,6 @@ public class MoveControl {
 		return operation == Operation.MOVE_TO;
 	}
 
-	public double getSpeedModifier() {
-		return speedModifier;
-	}
-
 	public void setWantedPosition(double x, double y, double z, double speed) {
 		wantedX = x;
 		wantedY = y;

@@ -12,14 +12,6 @@ public class GoalSelector {
 		goals.add(new Entry(priority, goal));
 	}
 
-	public void removeGoal(Goal goal) {
-		goals.removeIf(e -> {
-			if (e.goal == goal && e.running)
-				goal.stop();
-			return e.goal == goal;
-		});
-	}
-
 	public void tick() {
 		for (Entry e : goals)
 			if (e.running && !e.goal.canContinueToUse()) {

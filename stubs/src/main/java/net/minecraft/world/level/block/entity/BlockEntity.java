@@ -52,10 +52,6 @@ public abstract class BlockEntity {
 		this.level = level;
 	}
 
-	public boolean hasLevel() {
-		return level != null;
-	}
-
 	public boolean isRemoved() {
 		return remove;
 	}
@@ -110,10 +106,6 @@ public abstract class BlockEntity {
 			output.store("NeoForgeData", persistentData.copy());
 		saveAdditional(output);
 		return output.buildResult();
-	}
-
-	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
-		return saveCustomOnly(registries);
 	}
 
 	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {

@@ -33,10 +33,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		return validBlocks.contains(state.getBlock());
 	}
 
-	public Set<Block> getValidBlocks() {
-		return validBlocks;
-	}
-
 	/** Adds blocks, as the loader does for BlockEntityTypeAddBlocksEvent. */
 	public void addValidBlocks(Block... blocks) {
 		validBlocks.addAll(Set.of(blocks));

@@ -256,42 +256,6 @@ public abstract class BlockBehaviour {
 			return new Properties();
 		}
 
-		public static Properties ofFullCopy(BlockBehaviour block) {
-			Properties p = ofLegacyCopy(block);
-			p.jumpFactor = block.properties.jumpFactor;
-			p.isRedstoneConductor = block.properties.isRedstoneConductor;
-			p.isValidSpawn = block.properties.isValidSpawn;
-			p.isSuffocating = block.properties.isSuffocating;
-			p.isViewBlocking = block.properties.isViewBlocking;
-			p.liquid = block.properties.liquid;
-			p.forceSolidOn = block.properties.forceSolidOn;
-			p.forceSolidOff = block.properties.forceSolidOff;
-			p.pushReaction = block.properties.pushReaction;
-			p.requiresCorrectToolForDrops = block.properties.requiresCorrectToolForDrops;
-			p.replaceable = block.properties.replaceable;
-			p.instrument = block.properties.instrument;
-			return p;
-		}
-
-		public static Properties ofLegacyCopy(BlockBehaviour block) {
-			Properties p = new Properties();
-			Properties b = block.properties;
-			p.destroyTime = b.destroyTime;
-			p.explosionResistance = b.explosionResistance;
-			p.hasCollision = b.hasCollision;
-			p.isRandomlyTicking = b.isRandomlyTicking;
-			p.lightEmission = b.lightEmission;
-			p.mapColor = b.mapColor;
-			p.soundType = b.soundType;
-			p.friction = b.friction;
-			p.speedFactor = b.speedFactor;
-			p.dynamicShape = b.dynamicShape;
-			p.canOcclude = b.canOcclude;
-			p.isAir = b.isAir;
-			p.ignitedByLava = b.ignitedByLava;
-			return p;
-		}
-
 		public Properties setId(ResourceKey<Block> id) {
 			this.id = id;
 			return this;
@@ -525,10 +489,6 @@ public abstract class BlockBehaviour {
 			return owner.properties.instrument;
 		}
 
-		public PushReaction getPistonPushReaction() {
-			return owner.properties.pushReaction;
-		}
-
 		public MapColor getMapColor(BlockGetter level, BlockPos pos) {
 			return owner.properties.mapColor.apply(asState());
 		}
@@ -622,16 +582,8 @@ public abstract class BlockBehaviour {
 			return behaviour().getBlockSupportShape(asState(), level, pos);
 		}
 
-		public boolean isCollisionShapeFullBlock(BlockGetter level, BlockPos pos) {
-			return Block.isShapeFullBlock(getCollisionShape(level, pos));
-		}
-
 		public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
 			return Block.isFaceFull(getBlockSupportShape(level, pos), face);
-		}
-
-		public boolean entityCanStandOn(BlockGetter level, BlockPos pos, Entity entity) {
-			return Block.isFaceFull(getCollisionShape(level, pos, CollisionContext.of(entity)), Direction.UP);
 		}
 
 		public boolean isSignalSource() {

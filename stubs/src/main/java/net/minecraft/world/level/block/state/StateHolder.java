@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.stream.Collectors;
 
 import net.minecraft.world.level.block.state.properties.Property;
@@ -19,10 +18,6 @@ public abstract class StateHolder<O, S> {
 	protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) {
 		this.owner = owner;
 		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
-	}
-
-	public Map<Property<?>, Comparable<?>> getValues() {
-		return values;
 	}
 
 	public Collection<Property<?>> getProperties() {
@@ -40,14 +35,6 @@ public abstract class StateHolder<O, S> {
 		return property.getValueClass().cast(value);
 	}
 
-	public <T extends Comparable<T>> Optional<T> getOptionalValue(Property<T> property) {
-		return hasProperty(property) ? Optional.of(getValue(property)) : Optional.empty();
-	}
-
-	public <T extends Comparable<T>> T getValueOrElse(Property<T> property, T fallback) {
-		return getOptionalValue(property).orElse(fallback);
-	}
-
 	public <T extends Comparable<T>, V extends T> S setValue(Property<T> property, V value) {
 		Comparable<?> current = values.get(property);
 		if (current == null)
@@ -57,10 +44,6 @@ public abstract class StateHolder<O, S> {
 		Map<Property<?>, Comparable<?>> wanted = new LinkedHashMap<>(values);
 		wanted.put(property, value);
 		return table.get(wanted);
-	}
-
-	public <T extends Comparable<T>, V extends T> S trySetValue(Property<T> property, V value) {
-		return hasProperty(property) ? setValue(property, value) : asState();
 	}
 
 	public <T extends Comparable<T>> S cycle(Property<T> property) {

@@ -13,12 +13,4 @@ public class AnimalTameEvent extends LivingEvent implements ICancellableEvent {
 		super(animal);
 		this.tamer = tamer;
 	}
-
-	public Animal getAnimal() {
-		return (Animal) getEntity();
-	}
-
-	public Player getTamer() {
-		return tamer;
-	}
 }
