@@ -2,32 +2,14 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 
-/** A chest's 27 slots, saved under "Items" and dropped when the chest is removed. */
-public class ChestBlockEntity extends BlockEntity implements Container {
-	private final NonNullList<ItemStack> items = NonNullList.withSize(27, ItemStack.EMPTY);
-
+/** A chest's 27 slots, dropped when the chest is removed. */
+public class ChestBlockEntity extends BaseContainerBlockEntity {
 	public ChestBlockEntity(BlockPos pos, BlockState state) {
-		super(BlockEntityType.CHEST, pos, state);
-	}
-
-	@Override
-	protected void loadAdditional(ValueInput input) {
-		items.clear();
-		ContainerHelper.loadAllItems(input, items);
-	}
-
-	@Override
-	protected void saveAdditional(ValueOutput output) {
-		ContainerHelper.saveAllItems(output, items);
+		super(BlockEntityType.CHEST, pos, state, 27);
 	}
 
 	@Override
@@ -35,41 +17,5 @@ public class ChestBlockEntity extends BlockEntity implements Container {
 		if (level != null)
 			for (ItemStack stack : items)
 				Block.popResource(level, pos, stack.copy());
-	}
-
-	@Override
-	public int getContainerSize() {
-		return items.size();
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return items.stream().allMatch(ItemStack::isEmpty);
-	}
-
-	@Override
-	public ItemStack getItem(int slot) {
-		return items.get(slot);
-	}
-
-	@Override
-	public ItemStack removeItem(int slot, int amount) {
-		return ContainerHelper.removeItem(items, slot, amount);
-	}
-
-	@Override
-	public ItemStack removeItemNoUpdate(int slot) {
-		return ContainerHelper.takeItem(items, slot);
-	}
-
-	@Override
-	public void setItem(int slot, ItemStack stack) {
-		items.set(slot, stack);
-		setChanged();
-	}
-
-	@Override
-	public void clearContent() {
-		items.clear();
 	}
 }

@@ -2,21 +2,13 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.Container;
-import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 
 /** A dispenser's nine slots. */
-public class DispenserBlockEntity extends BlockEntity implements Container {
-	private final NonNullList<ItemStack> items = NonNullList.withSize(9, ItemStack.EMPTY);
-
+public class DispenserBlockEntity extends BaseContainerBlockEntity {
 	public DispenserBlockEntity(BlockPos pos, BlockState state) {
-		super(BlockEntityType.DISPENSER, pos, state);
+		super(BlockEntityType.DISPENSER, pos, state, 9);
 	}
 
 	/** A random slot holding items, or -1 when all are empty. */
@@ -26,52 +18,5 @@ public class DispenserBlockEntity extends BlockEntity implements Container {
 			if (!items.get(i).isEmpty() && random.nextInt(++seen) == 0)
 				chosen = i;
 		return chosen;
-	}
-
-	@Override
-	protected void loadAdditional(ValueInput input) {
-		items.clear();
-		ContainerHelper.loadAllItems(input, items);
-	}
-
-	@Override
-	protected void saveAdditional(ValueOutput output) {
-		ContainerHelper.saveAllItems(output, items);
-	}
-
-	@Override
-	public int getContainerSize() {
-		return items.size();
-	}
-
-	@Override
-	public boolean isEmpty() {
-		return items.stream().allMatch(ItemStack::isEmpty);
-	}
-
-	@Override
-	public ItemStack getItem(int slot) {
-		return items.get(slot);
-	}
-
-	@Override
-	public ItemStack removeItem(int slot, int amount) {
-		return ContainerHelper.removeItem(items, slot, amount);
-	}
-
-	@Override
-	public ItemStack removeItemNoUpdate(int slot) {
-		return ContainerHelper.takeItem(items, slot);
-	}
-
-	@Override
-	public void setItem(int slot, ItemStack stack) {
-		items.set(slot, stack);
-		setChanged();
-	}
-
-	@Override
-	public void clearContent() {
-		items.clear();
 	}
 }
