@@ -40,10 +40,11 @@ class ShadowSkinnerTest {
 		Boat boat = CosmicdecorModEntities.NAPELLA_BOAT.get().spawn(level, new BlockPos(0, 1, 0), EntitySpawnReason.SPAWN_ITEM_USE);
 		rider.startRiding(boat);
 		// A 25% chance each tick: 60 ticks without one are all but impossible.
-		TestGame.tick(server, 60);
-		var skinners = level.getEntitiesOfClass(ShadowSkinnerEntity.class, rider.getBoundingBox().inflate(40), e -> true);
-		assertEquals(1, skinners.size(), "one skinner, and none while one is near");
-		assertTrue(skinners.get(0).distanceTo(rider) < 3, "beside the rider");
+		for (int i = 0; i < 60 && level.getEntitiesOfClass(ShadowSkinnerEntity.class, rider.getBoundingBox().inflate(40), e -> true).isEmpty(); i++)
+			TestGame.tick(server, 1);
+		assertTrue(level.getEntitiesOfClass(ShadowSkinnerEntity.class, rider.getBoundingBox().inflate(3), e -> true).size() == 1, "beside the rider");
+		TestGame.tick(server, 20);
+		assertEquals(1, level.getEntitiesOfClass(ShadowSkinnerEntity.class, rider.getBoundingBox().inflate(40), e -> true).size(), "one skinner, and none while one is near");
 		assertTrue(level.getEntitiesOfClass(ShadowSkinnerEntity.class, creative.getBoundingBox().inflate(40), e -> true).isEmpty());
 		assertTrue(level.getEntitiesOfClass(ShadowSkinnerEntity.class, walker.getBoundingBox().inflate(40), e -> true).isEmpty());
 		assertTrue(ambience(level) >= 1);
