@@ -184,10 +184,10 @@ public class DropLampGrayBlock extends Block implements SimpleWaterloggedBlock {
                     .setValue(LIT, true)          // ✅ ЗАЛИШАЄМО ЗІ СВІТЛОМ ПІД ЧАС ПАДІННЯ
                     .setValue(GRAVITY, true);     // ✅ ЗАЛИШАЄМО GRAVITY
 
-            // The lower cell is written before the upper one is cleared, so the lamp never
-            // vanishes for a tick. The next step is 30 ticks (1.5 s at 20 ticks per second) later.
-            level.setBlock(below, newState, 3);
+            // The upper cell is cleared before the lower one is written, so the two never see each
+            // other's power updates. The next step is 30 ticks (1.5 s at 20 ticks per second) later.
             level.removeBlock(pos, false);
+            level.setBlock(below, newState, 3);
             level.scheduleTick(below, newState.getBlock(), 30);
         } else {
             // Reached when nothing below holds up the lamp but the block there still has a

@@ -136,8 +136,9 @@ public class DropLampGreenBlock extends Block implements SimpleWaterloggedBlock 
 			// WATERLOGGED comes from the destination cell, so the lamp picks up or drops water as
 			// it moves.
 			BlockState moved = state.setValue(WATERLOGGED, waterlogged).setValue(LIT, true).setValue(GRAVITY, true);
-			level.setBlock(below, moved, Block.UPDATE_ALL);
+			// The old cell is cleared first, so the two cells never toggle each other.
 			level.removeBlock(pos, false);
+			level.setBlock(below, moved, Block.UPDATE_ALL);
 			// 30 ticks per one-block step, which is 1.5 seconds per block at 20 ticks a second.
 			level.scheduleTick(below, moved.getBlock(), 30);
 		} else {

@@ -192,10 +192,10 @@ public class DropLampLightBlueBlock extends Block implements SimpleWaterloggedBl
 					.setValue(LIT, true)
 					.setValue(GRAVITY, true);
 
-			level.setBlock(below, moved, 3);
-			// The block below is written before this one is removed. removeBlock leaves this
-			// block's fluid (water or air) behind.
+			// This block is removed before the one below is written, so the two never toggle each
+			// other. removeBlock leaves this block's fluid (water or air) behind.
 			level.removeBlock(pos, false);
+			level.setBlock(below, moved, 3);
 
 			// Each step waits 30 game ticks, so at 20 ticks per second a lamp drops one block
 			// every 1.5 seconds.

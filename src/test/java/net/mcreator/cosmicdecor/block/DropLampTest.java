@@ -66,6 +66,24 @@ class DropLampTest {
 		assertFalse(gravity(landed));
 	}
 
+	@ParameterizedTest
+	@ValueSource(strings = { "gray", "green", "light_blue" })
+	void aLampFallingFromBesideLastingPowerLandsLitAndStaysSo(String colour) {
+		Block lamp = BuiltInRegistries.BLOCK.getValue(ResourceLocation.fromNamespaceAndPath("cosmicdecor", "drop_lamp_" + colour));
+		BlockPos start = new BlockPos(0, 67, 0);
+		level.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(start, lamp.defaultBlockState(), 3);
+		level.setBlock(start.north(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		TestGame.tick(server, 200);
+		for (int y = 64; y <= 67; y++)
+			assertEquals(y == 64, level.getBlockState(new BlockPos(0, y, 0)).is(lamp), "one lamp, on the ground, at y " + y);
+		BlockState landed = level.getBlockState(new BlockPos(0, 64, 0));
+		assertTrue(landed.getValue(LIT));
+		assertFalse(gravity(landed));
+		TestGame.tick(server, 100);
+		assertEquals(landed, level.getBlockState(new BlockPos(0, 64, 0)));
+	}
+
 	@Test
 	void powerSpreadsToAdjacentUnlitLampsOfTheSameColour() {
 		BlockPos pos = new BlockPos(0, 64, 0);
