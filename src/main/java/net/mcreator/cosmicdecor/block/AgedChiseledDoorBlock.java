@@ -86,7 +86,9 @@ public class AgedChiseledDoorBlock extends Block {
 	@Override
 	protected void neighborChanged(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, Orientation orientation, boolean moving) {
 		super.neighborChanged(blockstate, world, pos, neighborBlock, orientation, moving);
-		MasterDoorSyncProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
+		// A partner door's own animation steps are no cause to sync; a change of power is.
+		if (!(neighborBlock instanceof AgedChiseledDoorBlock))
+			MasterDoorSyncProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ());
 	}
 
 	@Override

@@ -122,6 +122,52 @@ class ChiseledDoorTest {
 	}
 
 	@Test
+	void aPairStaysOpenUntilClickedAgainAndFollowsLastingPower() {
+		BlockPos partner = door.east();
+		level.setBlock(door, CosmicdecorModBlocks.AGED_CHISELED_DOOR_CYAN.get().defaultBlockState(), 3);
+		level.setBlock(partner, CosmicdecorModBlocks.AGED_CHISELED_DOOR_CYAN.get().defaultBlockState(), 3);
+		ServerPlayer player = TestGame.player(level, 0.5, 64, 4.5);
+		click(player, door);
+		TestGame.tick(server, 80);
+		assertEquals("step4", anim(door), "a pair clicked from 4 blocks away stays open");
+		assertEquals("step4", anim(partner));
+		click(player, door);
+		TestGame.tick(server, 20);
+		assertEquals("step0", anim(door));
+		assertEquals("step0", anim(partner));
+		player.discard();
+		level.setBlock(door.north(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		TestGame.tick(server, 80);
+		assertEquals("step4", anim(door), "lasting power keeps the pair open");
+		assertEquals("step4", anim(partner));
+		level.setBlock(door.north(), Blocks.AIR.defaultBlockState(), 3);
+		TestGame.tick(server, 40);
+		assertEquals("step0", anim(door));
+		assertEquals("step0", anim(partner));
+	}
+
+	@Test
+	void aVillagerPassingADoubleDoorFindsBothOpen() {
+		BlockPos left = new BlockPos(0, 64, 3), right = left.east();
+		level.setBlock(left, CosmicdecorModBlocks.AGED_CHISELED_DOOR_LIME.get().defaultBlockState(), 3);
+		level.setBlock(right, CosmicdecorModBlocks.AGED_CHISELED_DOOR_LIME.get().defaultBlockState(), 3);
+		Villager villager = EntityType.VILLAGER.create(level, EntitySpawnReason.MOB_SUMMONED);
+		villager.snapTo(0.5, 64, 1.5, 0.0F, 0.0F);
+		level.addFreshEntity(villager);
+		villager.getNavigation().moveTo(0.5, 64, 12.5, 0.1);
+		int inDoorway = 0;
+		for (int t = 0; t < 400 && villager.getZ() < 5; t++) {
+			TestGame.tick(server, 1);
+			if (villager.blockPosition().equals(left)) {
+				inDoorway++;
+				assertEquals("step4", anim(left));
+				assertEquals("step4", anim(right));
+			}
+		}
+		assertTrue(inDoorway > 0, "the villager passed through the doorway");
+	}
+
+	@Test
 	void aPathingVillagerOpensTheDoorAheadAndClosesTheOneBehind() {
 		BlockPos ahead = new BlockPos(0, 64, 3), behind = new BlockPos(0, 64, 1);
 		level.setBlock(ahead, CosmicdecorModBlocks.AGED_CHISELED_DOOR_LIME.get().defaultBlockState(), 3);
