@@ -9,7 +9,14 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.cosmicdecor.TestGame;
 import net.mcreator.cosmicdecor.init.CosmicdecorModEntities;
 import net.mcreator.cosmicdecor.procedures.NykariIsEntityModelTransparentProcedure;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -18,6 +25,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 
 class NykariTest {
@@ -75,5 +83,30 @@ class NykariTest {
 		TestGame.tick(server, 5);
 		assertFalse(translucent(outside));
 		assertEquals(null, outside.getTarget(), "only forests make it hostile");
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	@Test
+	void onTheClientANykariIsDrawnTranslucentOnlyAtNightInAForest() {
+		ServerLevel server = TestGame.start().overworld();
+		ClientLevel level = new ClientLevel(Level.OVERWORLD, server.dimensionType(), server.registryAccess()) {
+			@Override
+			protected Holder<Biome> generatorBiome() {
+				return registryAccess().lookupOrThrow(Registries.BIOME).getOrThrow(ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("forest")));
+			}
+		};
+		ClientLevel plains = new ClientLevel(Level.OVERWORLD, server.dimensionType(), server.registryAccess());
+		RenderType body = RenderType.entityCutoutNoCull(ResourceLocation.parse("cosmicdecor:textures/entities/nykari.png"));
+		RenderType glow = RenderType.eyes(ResourceLocation.parse("cosmicdecor:textures/entities/nykari_glow.png"));
+		for (Object[] sky : new Object[][] { { level, 18000L, true }, { level, 1000L, false }, { plains, 18000L, false } }) {
+			ClientLevel client = (ClientLevel) sky[0];
+			client.setDayTime((Long) sky[1]);
+			NykariEntity nykari = CosmicdecorModEntities.NYKARI.get().create(client, EntitySpawnReason.MOB_SUMMONED);
+			EntityRenderer renderer = Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(nykari);
+			MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+			renderer.render(renderer.createRenderState(nykari, 0.0F), new PoseStack(), buffers, 15728880);
+			assertEquals(sky[2], buffers.vertices(body).isEmpty(), "body hidden at " + sky[1]);
+			assertEquals(sky[2], !buffers.vertices(glow).isEmpty(), "glow drawn at " + sky[1]);
+		}
 	}
 }
