@@ -117,6 +117,7 @@ public class Doublesmelt {
             // This shrinks the stacks the entities hold; entities left empty are discarded below.
             ingotStack.shrink(craftAmount);
             nuggetStack.shrink(craftAmount);
+            ingotEntity.getPersistentData().remove("CosmicSmeltTimer");
 
             if (ingotStack.isEmpty()) {
                 ingotEntity.discard();

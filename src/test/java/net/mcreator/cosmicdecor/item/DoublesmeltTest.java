@@ -63,4 +63,21 @@ class DoublesmeltTest {
 		TestGame.tick(server, 250);
 		assertTrue(rawSteelAbove(level, cold).isEmpty(), "an unlit furnace gives no heat");
 	}
+
+	@Test
+	void theNextPairBesideASurvivingIngotHeatsFromTheStart() {
+		MinecraftServer server = TestGame.start();
+		ServerLevel level = server.overworld();
+		BlockPos blast = new BlockPos(0, 63, 0);
+		level.setBlock(blast, Blocks.BLAST_FURNACE.defaultBlockState().setValue(BlockStateProperties.LIT, true), 3);
+		drop(level, blast, CosmicdecorModItems.STEEL_INGOT.get(), 2);
+		drop(level, blast, CosmicdecorModItems.STEEL_NUGGET.get(), 1);
+		drop(level, blast, CosmicdecorModItems.STEEL_NUGGET.get(), 1);
+		TestGame.tick(server, 50);
+		assertEquals(1, rawSteelAbove(level, blast).size());
+		TestGame.tick(server, 49);
+		assertEquals(1, rawSteelAbove(level, blast).size(), "the second pair takes the full heating time");
+		TestGame.tick(server, 1);
+		assertEquals(2, rawSteelAbove(level, blast).size());
+	}
 }
