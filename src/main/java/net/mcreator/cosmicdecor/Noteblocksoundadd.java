@@ -1,9 +1,12 @@
 package net.mcreator.cosmicdecor;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Optional;
 
 import net.mcreator.cosmicdecor.init.CosmicdecorModBlocks;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.GlobalPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -24,6 +27,9 @@ import net.neoforged.neoforge.event.level.BlockEvent;
  */
 @EventBusSubscriber
 public class Noteblocksoundadd {
+
+	// Pitch per note block position, used when the block has no block entity to store it in.
+	private static final Map<GlobalPos, Double> NAPELLA_PITCHES = new HashMap<>();
 
 	@SubscribeEvent
 	public static void onRightClick(PlayerInteractEvent.RightClickBlock event) {
@@ -73,6 +79,11 @@ public class Noteblocksoundadd {
 			if (pitch > 2.0) pitch = 0.5;
 			be.getPersistentData().putDouble("napellaPitch", pitch);
 			be.setChanged();
+		} else if (world instanceof Level level) {
+			GlobalPos key = GlobalPos.of(level.dimension(), pos);
+			pitch = NAPELLA_PITCHES.getOrDefault(key, 0.5) + 0.05;
+			if (pitch > 2.0) pitch = 0.5;
+			NAPELLA_PITCHES.put(key, pitch);
 		}
 		
 		if (world instanceof Level level) {

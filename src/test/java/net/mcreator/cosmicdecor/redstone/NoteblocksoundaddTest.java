@@ -49,7 +49,7 @@ class NoteblocksoundaddTest {
 	void aNoteBlockOnNapellaStonePlaysTheRootStoneSoundWhenClickedOrPowered() {
 		ServerLevel level = TestGame.start().overworld();
 		clickAndPower(level, new BlockPos(0, 65, 0), CosmicdecorModBlocks.NAPELLA_STONE.get());
-		assertEquals(List.of(0.5F, 0.5F), rootStonePitches(level), "one main-hand click, one power-up; no block entity keeps a pitch");
+		assertEquals(List.of(0.55F, 0.6F), rootStonePitches(level), "one main-hand click, one power-up, each a step higher");
 		clickAndPower(level, new BlockPos(10, 65, 0), Blocks.STONE);
 		assertEquals(2, rootStonePitches(level).size(), "not on other stone");
 	}
