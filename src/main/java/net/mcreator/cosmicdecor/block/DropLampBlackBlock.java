@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -98,7 +99,7 @@ public class DropLampBlackBlock extends Block implements SimpleWaterloggedBlock 
 			return;
 		}
 
-		if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+		if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
 			if (canFallFrom(level, pos))
 				turnOnAndStartFalling(level, pos, state);
 			else
@@ -122,8 +123,10 @@ public class DropLampBlackBlock extends Block implements SimpleWaterloggedBlock 
 		}
 
 		// A signal reaching a lamp that is already falling stops it where it is, switched off.
+		// Updates sent by neighbouring lamps of this block are not a new signal.
 		if (state.getValue(GRAVITY)) {
-			turnOff(level, pos, state);
+			if (neighborBlock != this)
+				turnOff(level, pos, state);
 			return;
 		}
 
@@ -199,7 +202,7 @@ public class DropLampBlackBlock extends Block implements SimpleWaterloggedBlock 
 	 */
 	private static boolean canPlaceLampAt(Level world, BlockPos pos) {
 		BlockState replaceState = world.getBlockState(pos);
-		return replaceState.isAir() || replaceState.getFluidState().getType() == Fluids.WATER || replaceState.getCollisionShape(world, pos).isEmpty();
+		return replaceState.isAir() || replaceState.is(Blocks.WATER) || replaceState.getCollisionShape(world, pos).isEmpty();
 	}
 
 	/**
