@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -131,7 +132,7 @@ public class DropLampBlueBlock extends Block implements SimpleWaterloggedBlock {
 		}
 
 		// Normal placement while powered: drop immediately, but do not allow horizontal spread.
-		if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+		if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
 			if (canFallFrom(level, pos)) {
 				// Light this block and mark it as falling.
 				turnOnAndStartFalling(level, pos, state);
@@ -162,7 +163,9 @@ public class DropLampBlueBlock extends Block implements SimpleWaterloggedBlock {
 		if (state.getValue(GRAVITY)) {
 			// Clearing GRAVITY here makes the pending tick return early, so the lamp stays where
 			// it is, unlit.
-			turnOff(level, pos, state);
+			// Updates sent by neighbouring lamps of this block are not a new signal.
+			if (neighborBlock != this)
+				turnOff(level, pos, state);
 			return;
 		}
 
@@ -261,7 +264,7 @@ public class DropLampBlueBlock extends Block implements SimpleWaterloggedBlock {
 	private static boolean canPlaceLampAt(Level level, BlockPos pos) {
 		BlockState state = level.getBlockState(pos);
 		// Water here means the water source fluid only.
-		return state.isAir() || state.getFluidState().getType() == Fluids.WATER || state.getCollisionShape(level, pos).isEmpty();
+		return state.isAir() || state.is(Blocks.WATER) || state.getCollisionShape(level, pos).isEmpty();
 	}
 
 	private static boolean isPoweredAround(Level level, BlockPos pos) {
