@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -124,7 +125,7 @@ public class DropLampBrownBlock extends Block implements SimpleWaterloggedBlock 
 			return;
 		}
 
-		if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+		if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
 			if (canFallFrom(level, pos)) {
 				turnOnAndStartFalling(level, pos, state);
 			} else {
@@ -152,7 +153,9 @@ public class DropLampBrownBlock extends Block implements SimpleWaterloggedBlock 
 		// Powering a lamp that is already falling stops it and switches it off rather than
 		// lighting it again.
 		if (state.getValue(GRAVITY)) {
-			turnOff(level, pos, state);
+			// Updates sent by neighbouring lamps of this block are not a new signal.
+			if (neighborBlock != this)
+				turnOff(level, pos, state);
 			return;
 		}
 
@@ -240,7 +243,7 @@ public class DropLampBrownBlock extends Block implements SimpleWaterloggedBlock 
 	private static boolean canPlaceLampAt(Level level, BlockPos pos) {
 		BlockState state = level.getBlockState(pos);
 		return state.isAir()
-				|| state.getFluidState().getType() == Fluids.WATER
+				|| state.is(Blocks.WATER)
 				|| state.getCollisionShape(level, pos).isEmpty();
 	}
 
