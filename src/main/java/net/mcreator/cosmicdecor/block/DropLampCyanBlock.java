@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -116,7 +117,8 @@ public class DropLampCyanBlock extends Block implements SimpleWaterloggedBlock {
         }
 
      // Placed unlit while already powered.
-        if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+        if (!state.getValue(LIT) && level.hasNeighborSignal(pos)
+                && !(oldState.is(this) && oldState.getValue(GRAVITY))) {
             if (canFallFrom(level, pos))
                 turnOnAndStartFalling(level, pos, state);
             else   
@@ -143,7 +145,9 @@ public class DropLampCyanBlock extends Block implements SimpleWaterloggedBlock {
         // A signal reaching a lamp that is still falling stops it unlit in place. Clearing GRAVITY
         // makes later ticks do nothing.
         if (state.getValue(GRAVITY)) {
-            turnOff(level, pos, state);
+            // Updates sent by neighbouring lamps of this block are not a new signal.
+            if (neighborBlock != this)
+                turnOff(level, pos, state);
             return;
         }
 
@@ -239,7 +243,7 @@ public class DropLampCyanBlock extends Block implements SimpleWaterloggedBlock {
         BlockState state = level.getBlockState(pos);
 
         return state.isAir()
-                || state.getFluidState().getType() == Fluids.WATER
+                || state.is(Blocks.WATER)
                 || state.getCollisionShape(level, pos).isEmpty();
     }
 
