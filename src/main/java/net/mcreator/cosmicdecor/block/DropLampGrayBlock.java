@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -121,7 +122,7 @@ public class DropLampGrayBlock extends Block implements SimpleWaterloggedBlock {
         }
 
         // Only this cell's own signal is checked here, unlike the 3×3×3 scan in neighborChanged.
-        if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+        if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
             turnOnAndStartFalling(level, pos, state);
         }
     }
@@ -142,6 +143,11 @@ public class DropLampGrayBlock extends Block implements SimpleWaterloggedBlock {
             return;
         }
 
+
+        // Updates sent by other lamps of this block are not a new signal.
+        if (neighborBlock == this) {
+            return;
+        }
 
         // Power arriving while the lamp falls stops it and turns it off.
         if (state.getValue(GRAVITY)) {
@@ -238,7 +244,7 @@ public class DropLampGrayBlock extends Block implements SimpleWaterloggedBlock {
         BlockState s = level.getBlockState(pos);
         // Air, water or any block without collision is treated as free and is overwritten by the
         // lamp.
-        return s.isAir() || s.getFluidState().getType() == Fluids.WATER || s.getCollisionShape(level, pos).isEmpty();
+        return s.isAir() || s.is(Blocks.WATER) || s.getCollisionShape(level, pos).isEmpty();
     }
 
     /**
