@@ -90,7 +90,7 @@ public class DropLampGreenBlock extends Block implements SimpleWaterloggedBlock 
 			if (state.getValue(LIT) && state.getValue(GRAVITY))
 				// Keep lit+gravity blocks active after being physically moved.
 				level.scheduleTick(pos, this, 30);
-			else if (!state.getValue(LIT) && level.hasNeighborSignal(pos))
+			else if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos))
 				turnOnAndStartFalling(level, pos, state);
 		}
 	}
@@ -108,6 +108,9 @@ public class DropLampGreenBlock extends Block implements SimpleWaterloggedBlock 
 				turnOff(level, pos, state);
 			return;
 		}
+		// Updates sent by other lamps of this block are not a new signal.
+		if (neighborBlock == this)
+			return;
 		if (state.getValue(GRAVITY))
 			turnOff(level, pos, state);
 		else if (state.getValue(LIT))
@@ -172,7 +175,7 @@ public class DropLampGreenBlock extends Block implements SimpleWaterloggedBlock 
 	private static boolean canPlaceLampAt(Level level, BlockPos pos) {
 		BlockState below = level.getBlockState(pos);
 		// Air, water and blocks without collision can be replaced by the moving lamp.
-		return below.isAir() || below.getFluidState().getType() == Fluids.WATER || below.getCollisionShape(level, pos).isEmpty();
+		return below.isAir() || (below.getFluidState().getType() == Fluids.WATER && below.canBeReplaced()) || below.getCollisionShape(level, pos).isEmpty();
 	}
 	private static boolean isPoweredAround(Level level, BlockPos pos) {
 		// Checks all 27 cells of the 3x3x3 cube, including pos itself. Power reaching any of them
