@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -120,7 +121,8 @@ public class DropLampLightBlueBlock extends Block implements SimpleWaterloggedBl
 		if (state.getValue(LIT))
 			return;
 
-		if (level.hasNeighborSignal(pos))
+		// Only a newly placed lamp checks for a signal; state changes of this block do not.
+		if (!oldState.is(this) && level.hasNeighborSignal(pos))
 			turnOnAndStartFalling(level, pos, state);
 	}
 
@@ -149,6 +151,10 @@ public class DropLampLightBlueBlock extends Block implements SimpleWaterloggedBl
 
 			return;
 		}
+
+		// Updates caused by other lamps of this block do not count as a new signal.
+		if (neighborBlock == this)
+			return;
 
 		// Powered while falling: stop and turn off.
 		if (state.getValue(GRAVITY)) {
@@ -245,7 +251,7 @@ public class DropLampLightBlueBlock extends Block implements SimpleWaterloggedBl
 
 		// Air, water source or any block without a collision shape is replaced by the lamp.
 		return target.isAir()
-				|| target.getFluidState().getType() == Fluids.WATER
+				|| target.is(Blocks.WATER)
 				|| target.getCollisionShape(level, pos).isEmpty();
 	}
 
