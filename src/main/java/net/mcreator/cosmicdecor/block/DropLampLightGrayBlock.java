@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -117,7 +118,7 @@ public class DropLampLightGrayBlock extends Block implements SimpleWaterloggedBl
         // continue. An unlit lamp placed next to power starts at once.
         if (state.getValue(LIT) && state.getValue(GRAVITY)) {
             level.scheduleTick(pos, this, 1);
-        } else if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+        } else if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
             turnOnAndStartFalling(level, pos, state);
         }
     }
@@ -142,7 +143,10 @@ public class DropLampLightGrayBlock extends Block implements SimpleWaterloggedBl
         // A fresh signal stops a falling lamp and switches it off. Any other lamp is lit and set
         // falling, including one already resting lit.
         if (state.getValue(GRAVITY)) {
-            turnOff(level, pos, state);
+            // A lamp of this kind changing beside it brings no signal of its own.
+            if (neighborBlock != this) {
+                turnOff(level, pos, state);
+            }
         } else {
             turnOnAndStartFalling(level, pos, state);
         }
@@ -227,7 +231,7 @@ public class DropLampLightGrayBlock extends Block implements SimpleWaterloggedBl
         // Air, water and blocks without a collision shape count as free, and setBlock replaces
         // whatever is there.
         return targetState.isAir()
-                || targetState.getFluidState().getType() == Fluids.WATER
+                || targetState.is(Blocks.WATER)
                 || targetState.getCollisionShape(level, pos).isEmpty();
     }
 
