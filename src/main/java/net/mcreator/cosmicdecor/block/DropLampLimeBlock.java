@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -123,7 +124,7 @@ public class DropLampLimeBlock extends Block implements SimpleWaterloggedBlock {
 		}
 
 		// An unlit lamp placed next to power starts falling at once.
-		if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+		if (oldState.getBlock() != this && !state.getValue(LIT) && level.hasNeighborSignal(pos)) {
 			turnOnAndStartFalling(level, pos, state);
 		}
 	}
@@ -149,7 +150,9 @@ public class DropLampLimeBlock extends Block implements SimpleWaterloggedBlock {
 		// Power arriving while the lamp falls stops it where it is and turns it off. Any pending
 		// tick then returns early because LIT is false.
 		if (state.getValue(GRAVITY)) {
-			turnOff(level, pos, state);
+			// Updates sent by neighbouring lamps of this block are not a new signal.
+			if (neighborBlock != this)
+				turnOff(level, pos, state);
 			return;
 		}
 
@@ -235,7 +238,7 @@ public class DropLampLimeBlock extends Block implements SimpleWaterloggedBlock {
 		// Air, water and shapes without collision are overwritten by setBlock when the lamp moves
 		// in.
 		return state.isAir()
-				|| state.getFluidState().getType() == Fluids.WATER
+				|| state.is(Blocks.WATER)
 				|| state.getCollisionShape(level, pos).isEmpty();
 	}
 
