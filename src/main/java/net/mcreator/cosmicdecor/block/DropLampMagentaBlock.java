@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -93,7 +94,7 @@ public class DropLampMagentaBlock extends Block implements SimpleWaterloggedBloc
 			// keeps the fall going.
 			if (state.getValue(LIT) && state.getValue(GRAVITY)) {
 				level.scheduleTick(pos, this, 1);
-			} else if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+			} else if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
 				turnOnAndStartFalling(level, pos, state);
 			}
 		}
@@ -119,7 +120,10 @@ public class DropLampMagentaBlock extends Block implements SimpleWaterloggedBloc
 		// Power reaching a falling lamp stops it and turns it off, while a resting lamp instead
 		// lights and starts falling.
 		if (state.getValue(GRAVITY)) {
-			turnOff(level, pos, state);
+			// Another lamp of this block carries no signal, so its change never brings new power.
+			if (neighborBlock != this) {
+				turnOff(level, pos, state);
+			}
 		} else {
 			turnOnAndStartFalling(level, pos, state);
 		}
@@ -195,7 +199,7 @@ public class DropLampMagentaBlock extends Block implements SimpleWaterloggedBloc
 	private static boolean canPlaceLampAt(Level level, BlockPos pos) {
 		BlockState state = level.getBlockState(pos);
 		// Any block without a collision shape counts as open and is replaced by the lamp.
-		return state.isAir() || state.getFluidState().getType() == Fluids.WATER || state.getCollisionShape(level, pos).isEmpty();
+		return state.isAir() || state.is(Blocks.WATER) || state.getCollisionShape(level, pos).isEmpty();
 	}
 
 	private static boolean isPoweredAround(Level level, BlockPos pos) {
