@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -120,7 +121,7 @@ public class DropLampOrangeBlock extends Block implements SimpleWaterloggedBlock
         // tick here.
         if (state.getValue(LIT) && state.getValue(GRAVITY)) {
             level.scheduleTick(pos, this, 1);
-        } else if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+        } else if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
             turnOnAndStartFalling(level, pos, state);
         }
     }
@@ -143,9 +144,9 @@ public class DropLampOrangeBlock extends Block implements SimpleWaterloggedBlock
             return;
         }
 
-        // A powered neighbour update that reaches a moving lamp stops it and turns it off where it
-        // is.
-        if (state.getValue(GRAVITY)) {
+        // A powered neighbour update from a block other than a lamp that reaches a moving lamp
+        // stops it and turns it off where it is.
+        if (state.getValue(GRAVITY) && neighborBlock != this) {
             turnOff(level, pos, state);
             return;
         }
@@ -237,7 +238,7 @@ public class DropLampOrangeBlock extends Block implements SimpleWaterloggedBlock
         BlockState state = level.getBlockState(pos);
 
         return state.isAir()
-                || state.getFluidState().getType() == Fluids.WATER
+                || state.is(Blocks.WATER)
                 || state.getCollisionShape(level, pos).isEmpty();
     }
 
