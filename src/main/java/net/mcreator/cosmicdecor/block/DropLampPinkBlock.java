@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -112,7 +113,7 @@ public class DropLampPinkBlock extends Block implements SimpleWaterloggedBlock {
 		// A lit, falling lamp placed by the fall in tick resumes falling next tick.
 		if (state.getValue(LIT) && state.getValue(GRAVITY)) {
 			level.scheduleTick(pos, this, 1);
-		} else if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+		} else if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
 			turnOnAndStartFalling(level, pos, state);
 		}
 	}
@@ -137,7 +138,9 @@ public class DropLampPinkBlock extends Block implements SimpleWaterloggedBlock {
 		// A signal while falling stops the lamp unlit where it is; a signal while resting, lit or
 		// not, starts a new fall.
 		if (state.getValue(GRAVITY)) {
-			turnOff(level, pos, state);
+			// Updates sent by neighbouring lamps of this block are not a new signal.
+			if (neighborBlock != this)
+				turnOff(level, pos, state);
 		} else {
 			turnOnAndStartFalling(level, pos, state);
 		}
@@ -212,7 +215,7 @@ public class DropLampPinkBlock extends Block implements SimpleWaterloggedBlock {
 	private static boolean canPlaceLampAt(Level level, BlockPos pos) {
 		BlockState state = level.getBlockState(pos);
 		return state.isAir()
-				|| state.getFluidState().getType() == Fluids.WATER
+				|| state.is(Blocks.WATER)
 				|| state.getCollisionShape(level, pos).isEmpty();
 	}
 
