@@ -129,7 +129,7 @@ public class DropLampPurpleBlock extends Block implements SimpleWaterloggedBlock
             // tick scheduled to continue its fall.
             if (state.getValue(LIT) && state.getValue(GRAVITY)) {
                 level.scheduleTick(pos, this, 1);
-            } else if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+            } else if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
                 turnOnAndStartFalling(level, pos, state);
             }
         }
@@ -158,9 +158,12 @@ public class DropLampPurpleBlock extends Block implements SimpleWaterloggedBlock
             return;
         }
 
-        // Power seen while falling stops the lamp where it is, unlit.
+        // Power seen while falling stops the lamp where it is, unlit. A lamp of the same block
+        // beside it changing does not stop it.
         if (state.getValue(GRAVITY)) {
-            turnOff(level, pos, state);
+            if (neighborBlock != state.getBlock()) {
+                turnOff(level, pos, state);
+            }
         } else {
             turnOnAndStartFalling(level, pos, state);
         }
@@ -249,7 +252,7 @@ public class DropLampPurpleBlock extends Block implements SimpleWaterloggedBlock
         BlockState state = level.getBlockState(pos);
 
         return state.isAir()
-                || state.getFluidState().getType() == Fluids.WATER
+                || (state.getFluidState().getType() == Fluids.WATER && state.canBeReplaced())
                 || state.getCollisionShape(level, pos).isEmpty();
     }
 
