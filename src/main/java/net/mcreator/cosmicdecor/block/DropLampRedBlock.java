@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -150,7 +151,7 @@ public class DropLampRedBlock extends Block implements SimpleWaterloggedBlock {
 
 		// A lamp placed unlit into an already powered spot starts at once instead of waiting for a
 		// neighbour update.
-		if (!state.getValue(LIT)) {
+		if (!state.getValue(LIT) && !oldState.is(this)) {
 			if (level.hasNeighborSignal(pos)) {
 				turnOnAndStartFalling(level, pos, state);
 			}
@@ -185,12 +186,17 @@ public class DropLampRedBlock extends Block implements SimpleWaterloggedBlock {
 
 		// Падающая лампа, получившая сигнал, останавливается и гаснет.
 		if (state.getValue(GRAVITY)) {
-			turnOff(level, pos, state);
+			// Updates sent by neighbouring lamps of this block are not a new signal.
+			if (neighborBlock != this)
+				turnOff(level, pos, state);
 			return;
 		}
 
-		// Only the unlit case gets here, because a lit resting lamp was not matched by the falling
-		// check above.
+		if (state.getValue(LIT)) {
+			return;
+		}
+
+		// Only the unlit case gets here, because a lit resting lamp returned just above.
 		turnOnAndStartFalling(level, pos, state);
 		propagatePowerToAdjacent(level, pos);
 	}
@@ -274,7 +280,7 @@ public class DropLampRedBlock extends Block implements SimpleWaterloggedBlock {
 
 		// Plants and other blocks without collision count as free and get overwritten by the lamp.
 		return state.isAir()
-				|| state.getFluidState().getType() == Fluids.WATER
+				|| state.is(Blocks.WATER)
 				|| state.getCollisionShape(level, pos).isEmpty();
 	}
 
