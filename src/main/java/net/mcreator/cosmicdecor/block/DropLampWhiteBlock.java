@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -117,7 +118,7 @@ public class DropLampWhiteBlock extends Block implements SimpleWaterloggedBlock 
 			// move. An unlit lamp placed beside power lights up straight away.
 			if (state.getValue(LIT) && state.getValue(GRAVITY)) {
 				level.scheduleTick(pos, this, 1);
-			} else if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+			} else if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
 				turnOnAndStartFalling(level, pos, state);
 			}
 		}
@@ -152,7 +153,9 @@ public class DropLampWhiteBlock extends Block implements SimpleWaterloggedBlock 
 
 		// With power, a falling lamp stops and turns off; a resting one lights up and starts falling.
 		if (state.getValue(GRAVITY)) {
-			turnOff(level, pos, state);
+			// Updates sent by neighbouring lamps of this block are not a new signal.
+			if (neighborBlock != this)
+				turnOff(level, pos, state);
 		} else {
 			turnOnAndStartFalling(level, pos, state);
 		}
@@ -237,7 +240,7 @@ public class DropLampWhiteBlock extends Block implements SimpleWaterloggedBlock 
 		// Air, water or any block without collision (grass, for example) counts as free and is
 		// overwritten by the lamp.
 		return state.isAir()
-				|| state.getFluidState().getType() == Fluids.WATER
+				|| state.is(Blocks.WATER)
 				|| state.getCollisionShape(level, pos).isEmpty();
 	}
 
