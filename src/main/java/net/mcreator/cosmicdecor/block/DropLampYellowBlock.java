@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -115,7 +116,7 @@ public class DropLampYellowBlock extends Block implements SimpleWaterloggedBlock
 			// lights at once.
 			if (state.getValue(LIT) && state.getValue(GRAVITY)) {
 				level.scheduleTick(pos, this, 1);
-			} else if (!state.getValue(LIT) && level.hasNeighborSignal(pos)) {
+			} else if (!state.getValue(LIT) && !oldState.is(this) && level.hasNeighborSignal(pos)) {
 				turnOnAndStartFalling(level, pos, state);
 			}
 		}
@@ -140,7 +141,9 @@ public class DropLampYellowBlock extends Block implements SimpleWaterloggedBlock
 		// Power reaching a falling lamp stops and switches it off where it is; otherwise the lamp
 		// lights and starts to fall.
 		if (state.getValue(GRAVITY)) {
-			turnOff(level, pos, state);
+			// Updates sent by neighbouring lamps of this block are not a new signal.
+			if (neighborBlock != this)
+				turnOff(level, pos, state);
 		} else {
 			turnOnAndStartFalling(level, pos, state);
 		}
@@ -222,7 +225,7 @@ public class DropLampYellowBlock extends Block implements SimpleWaterloggedBlock
 
 		// Any such cell is overwritten by setBlock, including blocks that have no collision shape.
 		return state.isAir()
-				|| state.getFluidState().getType() == Fluids.WATER
+				|| state.is(Blocks.WATER)
 				|| state.getCollisionShape(level, pos).isEmpty();
 	}
 

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
@@ -33,6 +32,10 @@ class DropLampTest {
 		level = server.overworld();
 	}
 
+	private static Block lamp(String colour) {
+		return BuiltInRegistries.BLOCK.getValue(ResourceLocation.fromNamespaceAndPath("cosmicdecor", "drop_lamp_" + colour));
+	}
+
 	private boolean gravity(BlockState state) {
 		return state.getValue((BooleanProperty) state.getBlock().getStateDefinition().getProperty("gravity"));
 	}
@@ -40,7 +43,7 @@ class DropLampTest {
 	@ParameterizedTest
 	@ValueSource(strings = { "black", "blue", "brown", "cyan", "gray", "green", "light_blue", "light_gray", "lime", "magenta", "orange", "pink", "purple", "red", "white", "yellow" })
 	void signalLightsTheLampAndAnUnsupportedLitLampFallsUntilSupported(String colour) {
-		Block lamp = BuiltInRegistries.BLOCK.getValue(ResourceLocation.fromNamespaceAndPath("cosmicdecor", "drop_lamp_" + colour));
+		Block lamp = lamp(colour);
 		int step = colour.equals("gray") || colour.equals("green") || colour.equals("light_blue") ? 30 : 1;
 		BlockPos rest = new BlockPos(0, 64, 0);
 		level.setBlock(rest.below(), Blocks.STONE.defaultBlockState(), 3);
@@ -69,7 +72,7 @@ class DropLampTest {
 	@ParameterizedTest
 	@ValueSource(strings = { "gray", "green", "light_blue" })
 	void aLampFallingFromBesideLastingPowerLandsLitAndStaysSo(String colour) {
-		Block lamp = BuiltInRegistries.BLOCK.getValue(ResourceLocation.fromNamespaceAndPath("cosmicdecor", "drop_lamp_" + colour));
+		Block lamp = lamp(colour);
 		BlockPos start = new BlockPos(0, 67, 0);
 		level.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
 		level.setBlock(start, lamp.defaultBlockState(), 3);
@@ -84,17 +87,59 @@ class DropLampTest {
 		assertEquals(landed, level.getBlockState(new BlockPos(0, 64, 0)));
 	}
 
-	@Test
-	void powerSpreadsToAdjacentUnlitLampsOfTheSameColour() {
+	@ParameterizedTest
+	@ValueSource(strings = { "black", "gray", "green", "light_blue" })
+	void powerSpreadsToAdjacentUnlitLampsOfTheSameColour(String colour) {
+		Block lamp = lamp(colour);
 		BlockPos pos = new BlockPos(0, 64, 0);
 		for (int x = -1; x <= 2; x++)
 			level.setBlock(pos.east(x).below(), Blocks.STONE.defaultBlockState(), 3);
-		level.setBlock(pos, CosmicdecorModBlocks.DROP_LAMP_BLACK.get().defaultBlockState(), 3);
-		level.setBlock(pos.east(), CosmicdecorModBlocks.DROP_LAMP_BLACK.get().defaultBlockState(), 3);
+		level.setBlock(pos, lamp.defaultBlockState(), 3);
+		level.setBlock(pos.east(), lamp.defaultBlockState(), 3);
 		level.setBlock(pos.west(), CosmicdecorModBlocks.DROP_LAMP_WHITE.get().defaultBlockState(), 3);
 		level.setBlock(pos.north(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		assertTrue(level.getBlockState(pos).getValue(LIT));
 		assertTrue(level.getBlockState(pos.east()).getValue(LIT));
 		assertFalse(level.getBlockState(pos.west()).getValue(LIT));
-		assertEquals(CosmicdecorModBlocks.DROP_LAMP_BLACK.get(), level.getBlockState(pos).getBlock());
+		assertEquals(lamp, level.getBlockState(pos).getBlock());
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "black", "blue", "brown", "cyan", "gray", "green", "light_blue", "light_gray", "lime", "magenta", "orange", "pink", "purple", "red", "white", "yellow" })
+	void aLampPoweredBesideAnUnlitOneFallsAndStopsOnAWaterloggedSlab(String colour) {
+		Block lamp = lamp(colour);
+		BlockPos start = new BlockPos(0, 67, 0);
+		level.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+		BlockState slab = CosmicdecorModBlocks.PEARLYSANDSTONE_SLAB.get().defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, true);
+		level.setBlock(new BlockPos(0, 64, 0), slab, 3);
+		level.setBlock(start.east().below(), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(start.east(), lamp.defaultBlockState(), 3);
+		level.setBlock(start, lamp.defaultBlockState(), 3);
+		level.setBlock(start.west(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		assertTrue(gravity(level.getBlockState(start)), "lighting the lamp beside it does not stop this one");
+		assertTrue(level.getBlockState(start.east()).getValue(LIT));
+		TestGame.tick(server, 100);
+		assertEquals(slab, level.getBlockState(new BlockPos(0, 64, 0)), "a waterlogged slab is not water");
+		assertTrue(level.getBlockState(new BlockPos(0, 65, 0)).is(lamp));
+	}
+
+	@ParameterizedTest
+	@ValueSource(strings = { "black", "blue", "brown", "cyan", "gray", "green", "light_blue", "light_gray", "lime", "magenta", "orange", "pink", "purple", "red", "white", "yellow" })
+	void aFallingLampThatMeetsPowerStopsUnlitWhereItIs(String colour) {
+		Block lamp = lamp(colour);
+		BlockPos start = new BlockPos(0, 70, 0);
+		level.setBlock(new BlockPos(0, 55, 0), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(start, lamp.defaultBlockState(), 3);
+		level.setBlock(start.north(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		level.setBlock(start.north(), Blocks.AIR.defaultBlockState(), 3);
+		TestGame.tick(server, colour.equals("gray") || colour.equals("green") || colour.equals("light_blue") ? 60 : 2);
+		BlockPos at = start.below(2);
+		assertTrue(gravity(level.getBlockState(at)));
+		level.setBlock(at.north(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+		TestGame.tick(server, 100);
+		BlockState stopped = level.getBlockState(at);
+		assertTrue(stopped.is(lamp));
+		assertFalse(stopped.getValue(LIT));
+		assertFalse(gravity(stopped));
 	}
 }
