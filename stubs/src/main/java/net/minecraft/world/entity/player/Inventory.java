@@ -35,6 +35,11 @@ public class Inventory implements Container {
 	}
 
 	@Override
+	public boolean stillValid(Player player) {
+		return this.player.isAlive() && this.player.distanceToSqr(player) <= 64.0;
+	}
+
+	@Override
 	public int getContainerSize() {
 		return INVENTORY_SIZE + EQUIPMENT.length;
 	}
