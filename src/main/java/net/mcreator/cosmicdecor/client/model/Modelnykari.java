@@ -197,7 +197,7 @@ public class Modelnykari extends EntityModel<LivingEntityRenderState> {
 		this.Head.xRot     = (headPitch / (180F / (float) Math.PI));
 
 		// Tail, left arm, right leg and wings
-		this.tail1.xRot    = (Mth.cos(limbSwing) * -1.0F * limbSwingAmount);
+		this.tail1.xRot    = 1.5708F + (Mth.cos(limbSwing) * -1.0F * limbSwingAmount);
 		this.LeftArm.xRot  = (Mth.cos(limbSwing * 0.6662F) * limbSwingAmount);
 		this.RightLeg.xRot = (Mth.cos(limbSwing) * 1.0F * limbSwingAmount);
 		// The wings take the head's yaw and pitch, so they turn with the head and not with the

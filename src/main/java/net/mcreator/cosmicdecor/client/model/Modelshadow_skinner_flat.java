@@ -78,8 +78,8 @@ public class Modelshadow_skinner_flat extends EntityModel<LivingEntityRenderStat
 		legfrontleft.addOrReplaceChild("cube_r1", CubeListBuilder.create().texOffs(29, 50).addBox(-4.0F, 8.0F, 1.0F, 0.0F, 1.0F, 2.0F, new CubeDeformation(0.2F))
 		.texOffs(44, 21).addBox(-4.0F, 5.0F, 1.0F, 0.0F, 3.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.offsetAndRotation(0.0F, 0.0F, 1.4F, -0.2618F, 0.0F, 0.0F));
 
-		// 0.5236 rad is about 30 degrees, so the back legs rest tilted, and setupAnim overwrites
-		// this xRot every frame.
+		// 0.5236 rad is about 30 degrees, so the back legs rest tilted, and setupAnim swings the
+		// left one about this xRot.
 		PartDefinition legfbackleft = partdefinition.addOrReplaceChild("legfbackleft", CubeListBuilder.create().texOffs(32, 36).addBox(-4.0F, -1.0F, 1.0F, 0.0F, 6.0F, 2.0F, new CubeDeformation(0.0F))
 		.texOffs(40, 46).addBox(-4.0F, 4.8F, 1.0F, 0.0F, 2.0F, 2.0F, new CubeDeformation(0.2F)), PartPose.offsetAndRotation(4.3F, 14.3F, 1.2F, 0.5236F, 0.0F, 0.0F));
 
@@ -133,11 +133,11 @@ public class Modelshadow_skinner_flat extends EntityModel<LivingEntityRenderStat
 		this.head.yRot = netHeadYaw / (float) (180 / Math.PI);
 		// For example, a head pitch of 45 gives 45 / 57.30 = 0.785 rad.
 		this.head.xRot = headPitch / (float) (180 / Math.PI);
-		// With limbSwing 0 and limbSwingAmount 1, these three legs get xRot 1 rad; with amount 0
-		// every leg returns to 0.
+		// With limbSwing 0 and limbSwingAmount 1, these three legs swing 1 rad; with amount 0
+		// every leg returns to its rest angle.
 		this.legfbackright.xRot = Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
 		this.legfrontleft.xRot = Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
-		this.legfbackleft.xRot = Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
+		this.legfbackleft.xRot = 0.5236F + Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
 		// Adding PI flips the cosine, so this leg swings opposite the other three: -1 rad in the
 		// example above.
 		this.legfrontright.xRot = Mth.cos(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
