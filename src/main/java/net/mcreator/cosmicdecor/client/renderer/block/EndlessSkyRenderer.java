@@ -166,19 +166,19 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
       float maximumU = Math.max(Math.max(u0, u1), Math.max(u2, u3));
       // Quad straddles the atan2 seam: shift the low side up so U stays continuous
       if (maximumU - minimumU > 0.5F) {
-         if (u0 < 0.5F) {
+         if (u0 < minimumU + 0.5F) {
             u0 += 1.0F;
          }
 
-         if (u1 < 0.5F) {
+         if (u1 < minimumU + 0.5F) {
             u1 += 1.0F;
          }
 
-         if (u2 < 0.5F) {
+         if (u2 < minimumU + 0.5F) {
             u2 += 1.0F;
          }
 
-         if (u3 < 0.5F) {
+         if (u3 < minimumU + 0.5F) {
             u3 += 1.0F;
          }
       }
