@@ -29,6 +29,9 @@ public class AuggieLightGoblinProcedure {
      */
     private static final String SHADOW_POSITIONS_KEY = "cosmicdecor_auggie_shadow_positions";
 
+    /** Persistent-data key for the dimension the saved positions belong to. */
+    private static final String SHADOW_DIMENSION_KEY = "cosmicdecor_auggie_shadow_dimension";
+
     private static final int UPDATE_RATE_TICKS = 5;
     private static final int SHELL_RADIUS = 5;
     private static final int SHELL_BOTTOM_OFFSET = 0;
@@ -102,6 +105,7 @@ public class AuggieLightGoblinProcedure {
 
         // Replaces the previous list. An empty array is stored when nothing could be placed.
         player.getPersistentData().putLongArray(SHADOW_POSITIONS_KEY, saved);
+        player.getPersistentData().putString(SHADOW_DIMENSION_KEY, serverLevel.dimension().toString());
     }
 
     private static void tryPlaceShadow(ServerLevel serverLevel, BlockPos pos, List<Long> placedPositions) {
@@ -119,7 +123,17 @@ public class AuggieLightGoblinProcedure {
         placedPositions.add(pos.asLong());
     }
 
-    private static void removeOldShadows(ServerLevel serverLevel, Player player) {
+    private static ServerLevel findShellLevel(ServerLevel serverLevel, Player player) {
+        String dimension = player.getPersistentData().getString(SHADOW_DIMENSION_KEY).orElse("");
+        for (ServerLevel level : serverLevel.getServer().getAllLevels()) {
+            if (level.dimension().toString().equals(dimension))
+                return level;
+        }
+        return serverLevel;
+    }
+
+    private static void removeOldShadows(ServerLevel currentLevel, Player player) {
+        ServerLevel serverLevel = findShellLevel(currentLevel, player);
         long[] oldPositions = player.getPersistentData()
                 .getLongArray(SHADOW_POSITIONS_KEY)
                 .orElse(new long[0]);
@@ -138,5 +152,6 @@ public class AuggieLightGoblinProcedure {
 
         // Clearing the key makes later calls do nothing until the shell is placed again.
         player.getPersistentData().remove(SHADOW_POSITIONS_KEY);
+        player.getPersistentData().remove(SHADOW_DIMENSION_KEY);
     }
 }
