@@ -198,6 +198,16 @@ public class DeagleOnEntityTickUpdateProcedure {
 
 		boolean balloonPulseActive = player.getPersistentData().getBoolean("DeagleBalloonPulseActive").orElse(false);
 
+		// A sequence ends early when fewer than the full count remain, and the cooldown starts.
+		if (balloonPulseActive && count < DEAGLE_BALLOON_MAX_COUNT) {
+			player.getPersistentData().putBoolean("DeagleBalloonPulseActive", false);
+			player.getPersistentData().putDouble("DeagleBalloonCooldown", DEAGLE_BALLOON_COOLDOWN_TICKS);
+			player.getPersistentData().putDouble("DeagleBalloonPhaseTicks", 0.0D);
+			player.getPersistentData().putDouble("DeagleBalloonPhase", 0.0D);
+			player.getPersistentData().putDouble("DeagleBalloonPulseIndex", 1.0D);
+			balloonPulseActive = false;
+		}
+
 		boolean anyDeagleFalling = false;
 
 		for (DeagleEntity d : leashedDeagles) {

@@ -84,6 +84,24 @@ class DeagleTest {
 	}
 
 	@Test
+	void aLiftSequenceEndsAndCoolsDownWhenADeagleIsLostMidway() {
+		MinecraftServer server = TestGame.start();
+		ServerLevel level = server.overworld();
+		ServerPlayer player = TestGame.player(level, 200.5, 40, 0.5);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.LEAD, 20));
+		DeagleEntity lost = null;
+		for (int i = 0; i < 20; i++)
+			(lost = deagle(level, 199.5 + i % 4, 42, 0.5 + i / 4)).interact(player, InteractionHand.MAIN_HAND);
+		TestGame.tick(server, 2);
+		assertTrue(player.getPersistentData().getBooleanOr("DeagleBalloonPulseActive", false), "twenty start the climb");
+
+		lost.discard();
+		TestGame.tick(server, 1);
+		assertFalse(player.getPersistentData().getBooleanOr("DeagleBalloonPulseActive", false), "nineteen end it");
+		assertTrue(player.getPersistentData().getDoubleOr("DeagleBalloonCooldown", 0) > 390, "and the cooldown starts");
+	}
+
+	@Test
 	void aHurtDeagleSpitsOneFeatherAtItsAttackerButIgnoresFalls() {
 		MinecraftServer server = TestGame.start();
 		ServerLevel level = server.overworld();
