@@ -37,6 +37,11 @@ public class DynamicLightingProcedure {
 	 */
 	private static final String LIGHT_POSITIONS_KEY = "cosmicdecor_auggie_light_positions";
 
+	/**
+	 * Persistent-data key holding the dimension id in which the stored lights were placed.
+	 */
+	private static final String LIGHT_DIMENSION_KEY = "cosmicdecor_auggie_light_dimension";
+
 	// Grid offsets around the player:
 	// X/Z: -6, -2, 2, 6 (4 positions)
 	// Y: -2, 1, 4 (3 positions)
@@ -119,6 +124,7 @@ public class DynamicLightingProcedure {
 			saved[i] = placedPositions.get(i);
 		}
 		player.getPersistentData().putLongArray(LIGHT_POSITIONS_KEY, saved);
+		player.getPersistentData().putString(LIGHT_DIMENSION_KEY, serverLevel.dimension().location().toString());
 	}
 
 	/**
@@ -152,19 +158,29 @@ public class DynamicLightingProcedure {
 			return;
 		}
 
+		// Remove the lights in the dimension where they were placed
+		ServerLevel lightLevel = serverLevel;
+		String dimension = player.getPersistentData().getString(LIGHT_DIMENSION_KEY).orElse("");
+		for (ServerLevel level : serverLevel.getServer().getAllLevels()) {
+			if (level.dimension().location().toString().equals(dimension)) {
+				lightLevel = level;
+			}
+		}
+
 		for (long packedPos : oldPositions) {
 			BlockPos pos = BlockPos.of(packedPos);
-			BlockState state = serverLevel.getBlockState(pos);
+			BlockState state = lightLevel.getBlockState(pos);
 
 			// Double-check it's still a light block before removing
 			if (state.getBlock() == Blocks.LIGHT) {
 				// Replace with air (flag 3 = neighbor update + send to clients)
-				serverLevel.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+				lightLevel.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 			}
 		}
 
 		// Clear the stored positions
 		player.getPersistentData().remove(LIGHT_POSITIONS_KEY);
+		player.getPersistentData().remove(LIGHT_DIMENSION_KEY);
 	}
 
 }

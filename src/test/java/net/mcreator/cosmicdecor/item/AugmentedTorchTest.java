@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
@@ -50,5 +51,47 @@ class AugmentedTorchTest {
 			minecraft.level = null;
 			minecraft.player = null;
 		}
+	}
+
+	static ServerLevel moveToNether(MinecraftServer server, ServerPlayer player) {
+		ServerLevel nether = server.getLevel(Level.NETHER);
+		nether.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+		player.level().entityRemoved(player);
+		nether.addFreshEntity(player);
+		return nether;
+	}
+
+	@Test
+	void lightsLeftInTheOverworldGoWhenTheTorchIsPutAwayInTheNether() {
+		MinecraftServer server = TestGame.start();
+		ServerLevel level = server.overworld();
+		level.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+		ServerPlayer player = TestGame.player(level, 0.5, 64, 0.5);
+		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(CosmicdecorModItems.AUGMENTED_TORCH.get()));
+		TestGame.tick(server, 5);
+		assertTrue(level.getBlockState(new BlockPos(6, 68, 6)).is(Blocks.LIGHT));
+
+		ServerLevel nether = moveToNether(server, player);
+		nether.setBlock(new BlockPos(6, 68, 6), Blocks.LIGHT.defaultBlockState(), 3);
+		player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
+		TestGame.tick(server, 1);
+		assertTrue(level.getBlockState(new BlockPos(6, 68, 6)).isAir(), "the overworld lights go");
+		assertTrue(nether.getBlockState(new BlockPos(6, 68, 6)).is(Blocks.LIGHT), "the nether's own light stays");
+	}
+
+	@Test
+	void aShellLeftInTheOverworldGoesWhenTheOffTorchIsPutAwayInTheNether() {
+		MinecraftServer server = TestGame.start();
+		ServerLevel level = server.overworld();
+		level.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+		ServerPlayer player = TestGame.player(level, 0.5, 64, 0.5);
+		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(CosmicdecorModItems.AUGMENTED_TORCH_OFF.get()));
+		TestGame.tick(server, 5);
+		assertTrue(level.getBlockState(new BlockPos(5, 66, -3)).is(CosmicdecorModBlocks.OBSIDIAN_LIGHT.get()));
+
+		moveToNether(server, player);
+		player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
+		TestGame.tick(server, 1);
+		assertTrue(level.getBlockState(new BlockPos(5, 66, -3)).isAir(), "the overworld shell goes");
 	}
 }
