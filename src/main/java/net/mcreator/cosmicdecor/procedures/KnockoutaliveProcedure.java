@@ -76,6 +76,7 @@ public class KnockoutaliveProcedure {
 				return;
 			ValueInput in = TagValueInput.create(ProblemReporter.DISCARDING, serverLevel.registryAccess(), savedTag);
 			clone.load(in);
+			clone.setUUID(UUID.randomUUID());
 			clone.setPos(x, y, z);
 			clone.setYRot(yRot);
 			clone.setXRot(xRot);

@@ -50,4 +50,19 @@ class ZoltSingedBladeTest {
 		player.attack(back.get(0));
 		assertTrue(back.get(0).isAlive(), "no second knockout during the cooldown");
 	}
+
+	@Test
+	void aCopyAppearsWhileTheKnockedOutEntityIsStillDying() {
+		MinecraftServer server = TestGame.start();
+		ServerLevel level = server.overworld();
+		level.setBlock(new BlockPos(2, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+		ServerPlayer player = TestGame.player(level, 0.5, 64, 0.5);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CosmicdecorModItems.ZOLT_SINGED_BLADE.get()));
+		LivingEntity target = EntityType.VILLAGER.spawn(level, new BlockPos(2, 64, 0), EntitySpawnReason.COMMAND);
+
+		player.attack(target);
+		TestGame.tick(server, 16);
+		assertTrue(level.getEntity(target.getUUID()) == target, "the first one is still dying");
+		assertEquals(2, level.getEntitiesOfClass(LivingEntity.class, new AABB(new BlockPos(2, 64, 0)).inflate(3), e -> e.getType() == EntityType.VILLAGER).size(), "its first copy joined the level");
+	}
 }
