@@ -44,9 +44,9 @@ public class NapellaStoneOnTickUpdateProcedure {
 					} else if (growDir == Direction.DOWN) {
 						rootState = rootState.setValue(FaceAttachedHorizontalDirectionalBlock.FACE, AttachFace.CEILING);
 					} else {
-						// The root faces back toward the stone, so it stays attached to the block
+						// The root faces away from the stone, so it stays attached to the block
 						// it grew from.
-						rootState = rootState.setValue(FaceAttachedHorizontalDirectionalBlock.FACE, AttachFace.WALL).setValue(FaceAttachedHorizontalDirectionalBlock.FACING, growDir.getOpposite());
+						rootState = rootState.setValue(FaceAttachedHorizontalDirectionalBlock.FACE, AttachFace.WALL).setValue(FaceAttachedHorizontalDirectionalBlock.FACING, growDir);
 					}
 
 					world.setBlock(targetPos, rootState, 3);

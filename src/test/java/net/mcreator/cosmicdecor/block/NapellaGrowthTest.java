@@ -36,7 +36,7 @@ class NapellaGrowthTest {
 			}
 			assertTrue(level.getBlockState(stone.relative(d, 5)).isAir(), "never a fifth");
 		}
-		assertEquals(Direction.WEST, level.getBlockState(stone.east()).getValue(BlockStateProperties.HORIZONTAL_FACING));
+		assertEquals(Direction.EAST, level.getBlockState(stone.east()).getValue(BlockStateProperties.HORIZONTAL_FACING));
 
 		BlockPos root = stone.east(4);
 		BlockState roots = level.getBlockState(root);
