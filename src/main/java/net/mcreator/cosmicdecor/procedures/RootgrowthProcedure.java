@@ -63,11 +63,12 @@ public class RootgrowthProcedure {
 							ResourceLocation.fromNamespaceAndPath("cosmicdecor", "napellatreecliff1"));
 
 					if (template != null) {
-						// The template corner sits 2 blocks lower in x and z than the roots.
-						BlockPos origin = pos.offset(-2, 0, -2);
+						// The template's trunk cell (2, 0, 4) sits on the roots, and the tree turns about it.
+						BlockPos origin = pos.offset(-2, 0, -4);
 
 						StructurePlaceSettings settings = new StructurePlaceSettings()
 								.setRotation(randomRot)
+								.setRotationPivot(new BlockPos(2, 0, 4))
 								.setMirror(Mirror.NONE)
 								.setIgnoreEntities(false);
 

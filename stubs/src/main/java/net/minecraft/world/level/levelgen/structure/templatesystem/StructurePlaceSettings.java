@@ -1,13 +1,15 @@
 // Stand-in for the game (Minecraft): only what the mod calls, as plain state; not the real class.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 
-/** How a template is placed: mirrored, then turned about its origin. */
+/** How a template is placed: mirrored, then turned about its pivot (its origin unless set). */
 public class StructurePlaceSettings {
 	private Mirror mirror = Mirror.NONE;
 	private Rotation rotation = Rotation.NONE;
+	private BlockPos rotationPivot = BlockPos.ZERO;
 
 	public StructurePlaceSettings setMirror(Mirror mirror) {
 		this.mirror = mirror;
@@ -16,6 +18,11 @@ public class StructurePlaceSettings {
 
 	public StructurePlaceSettings setRotation(Rotation rotation) {
 		this.rotation = rotation;
+		return this;
+	}
+
+	public StructurePlaceSettings setRotationPivot(BlockPos rotationPivot) {
+		this.rotationPivot = rotationPivot;
 		return this;
 	}
 
@@ -30,5 +37,9 @@ public class StructurePlaceSettings {
 
 	public Rotation getRotation() {
 		return rotation;
+	}
+
+	public BlockPos getRotationPivot() {
+		return rotationPivot;
 	}
 }

@@ -66,7 +66,7 @@ public class StructureTemplate {
 		if (blocks.isEmpty())
 			return false;
 		for (StructureBlockInfo info : blocks) {
-			BlockPos at = transform(info.pos(), settings.getMirror(), settings.getRotation(), BlockPos.ZERO).offset(offset);
+			BlockPos at = transform(info.pos(), settings.getMirror(), settings.getRotation(), settings.getRotationPivot()).offset(offset);
 			level.setBlock(at, info.state().mirror(settings.getMirror()).rotate(settings.getRotation()), flags);
 		}
 		return true;
