@@ -101,7 +101,9 @@ public class SkyBlossomSaplingAgeGrowProcedure {
 		// Replace sapling with log
 		world.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 		world.setBlock(pos, CosmicdecorModBlocks.SKY_BLOSSOM_SCALE_LOG.get().defaultBlockState(), 3);
-		world.setBlock(pos.above(), CosmicdecorModBlocks.SKY_BLOSSOM_SCALE_LOG.get().defaultBlockState(), 3);
+		// Only air or a replaceable plant above the sapling gives way to the trunk.
+		if (world.getBlockState(pos.above()).canBeReplaced())
+			world.setBlock(pos.above(), CosmicdecorModBlocks.SKY_BLOSSOM_SCALE_LOG.get().defaultBlockState(), 3);
 
 		// Base leaves around the top of the trunk
 		placeLeaves(world, pos.above(), 1);
@@ -123,7 +125,9 @@ public class SkyBlossomSaplingAgeGrowProcedure {
 		for (int i = 1; i <= 4; i++) {
 
 			current = start.offset(dx * i, i, dz * i);
-			world.setBlock(current, CosmicdecorModBlocks.SKY_BLOSSOM_SCALE_LOG.get().defaultBlockState(), 3);
+			if (world.getBlockState(current).canBeReplaced() || world.getBlockState(current).is(CosmicdecorModBlocks.SKY_BLOSSOM_SCALE_LOG_LEAVES.get())) {
+				world.setBlock(current, CosmicdecorModBlocks.SKY_BLOSSOM_SCALE_LOG.get().defaultBlockState(), 3);
+			}
 		}
 
 		// Small leaf cluster at branch end

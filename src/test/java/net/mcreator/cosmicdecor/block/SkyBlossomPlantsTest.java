@@ -12,7 +12,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.BonemealableBlock;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
@@ -104,5 +107,25 @@ class SkyBlossomPlantsTest {
 		level.setBlock(leaf, leaves.setValue(BlockStateProperties.PERSISTENT, false), 3);
 		randomTicks(level, leaf, 1);
 		assertTrue(level.getBlockState(leaf).isAir(), "non-persistent sky leaves decay");
+	}
+
+	@Test
+	void aGrowingTreeSparesBlocksInItsWayButReplacesPlants() {
+		MinecraftServer server = TestGame.start();
+		ServerLevel level = server.overworld();
+		BlockPos pos = new BlockPos(0, 65, 0);
+		level.setBlock(pos.below(), dirt().defaultBlockState(), 3);
+		level.setBlock(pos, CosmicdecorModBlocks.SKY_BLOSSOM_SAPLING.get().defaultBlockState(), 3);
+		level.getBlockEntity(pos).getPersistentData().putInt("age", 3);
+		level.setBlock(pos.above(), Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(pos.above(2).east(), Blocks.CHEST.defaultBlockState(), 3);
+		((ChestBlockEntity) level.getBlockEntity(pos.above(2).east())).setItem(0, new ItemStack(Items.STONE, 3));
+		level.setBlock(pos.above(2).west(), Blocks.SHORT_GRASS.defaultBlockState(), 3);
+		for (int i = 0; i < 500 && level.getBlockState(pos).is(CosmicdecorModBlocks.SKY_BLOSSOM_SAPLING.get()); i++)
+			level.getBlockState(pos).randomTick(level, pos, level.getRandom());
+		assertTrue(level.getBlockState(pos).is(CosmicdecorModBlocks.SKY_BLOSSOM_SCALE_LOG.get()));
+		assertTrue(level.getBlockState(pos.above()).is(Blocks.STONE), "the trunk leaves the block above the sapling");
+		assertEquals(3, level.getBlockEntity(pos.above(2).east()) instanceof ChestBlockEntity chest ? chest.getItem(0).getCount() : 0, "a branch leaves the chest and its contents");
+		assertTrue(level.getBlockState(pos.above(2).west()).is(CosmicdecorModBlocks.SKY_BLOSSOM_SCALE_LOG.get()), "a branch replaces a plant");
 	}
 }
