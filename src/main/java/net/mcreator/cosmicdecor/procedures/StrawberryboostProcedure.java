@@ -24,12 +24,12 @@ public class StrawberryboostProcedure {
 			// 70% chance of +1 max health. Otherwise there is a 20% chance, 6% overall, of -1. In
 			// the remaining 24% it is unchanged.
 			if (Math.random() < 0.7) {
-				// The new base value is derived from the current maximum health plus or minus 1.
+				// The new base value is derived from the current base maximum health plus or minus 1.
 				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-					_livingEntity.getAttribute(Attributes.MAX_HEALTH).setBaseValue((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) + 1);
+					_livingEntity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(_livingEntity.getAttribute(Attributes.MAX_HEALTH).getBaseValue() + 1);
 			} else if (Math.random() < 0.2) {
 				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-					_livingEntity.getAttribute(Attributes.MAX_HEALTH).setBaseValue((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) - 1);
+					_livingEntity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(_livingEntity.getAttribute(Attributes.MAX_HEALTH).getBaseValue() - 1);
 			}
 		}
 	}

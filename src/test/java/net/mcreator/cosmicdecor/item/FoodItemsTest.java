@@ -69,4 +69,18 @@ class FoodItemsTest {
 		assertTrue(player.hasEffect(MobEffects.SPEED), "the boost ran while the strawberry was still in hand");
 		assertTrue(List.of(19.0, 20.0, 21.0).contains(player.getAttribute(Attributes.MAX_HEALTH).getBaseValue()));
 	}
+
+	@Test
+	void juicyStrawberryEatenBesideStrawberryFleshMovesTheBaseMaxHealthByOne() {
+		MinecraftServer server = TestGame.start();
+		ServerPlayer player = standingPlayer(server.overworld());
+		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(CosmicdecorModItems.STRAWBERRY_FLESH.get()));
+		// Eaten until the roll changes the base: +1 or -1 of the base, never of the flesh-lowered maximum.
+		for (int i = 0; i < 20 && player.getAttribute(Attributes.MAX_HEALTH).getBaseValue() == 20.0; i++) {
+			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CosmicdecorModItems.JUICY_STRAWBERRY.get()));
+			player.gameMode.useItem(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND);
+			TestGame.tick(server, 32);
+		}
+		assertTrue(List.of(19.0, 21.0).contains(player.getAttribute(Attributes.MAX_HEALTH).getBaseValue()), "base " + player.getAttribute(Attributes.MAX_HEALTH).getBaseValue());
+	}
 }
