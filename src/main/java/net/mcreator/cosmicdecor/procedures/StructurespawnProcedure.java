@@ -79,9 +79,10 @@ public class StructurespawnProcedure {
 
 				if (ceilingOnly) {
 					if (serverLevel.getBlockState(targetPos.above()).isFaceSturdy(serverLevel, targetPos.above(), Direction.DOWN)) {
-						BlockPos origin = targetPos.subtract(CEILING_LOG_PIVOT);
+						BlockPos origin = targetPos.subtract(StructureTemplate.transform(CEILING_LOG_PIVOT, Mirror.FRONT_BACK, Rotation.NONE, BlockPos.ZERO));
 						placeStructure(serverLevel, "napellatreemountain1", origin, Rotation.NONE, Mirror.FRONT_BACK);
-						finalizeTree(serverLevel, origin);
+						// The mirrored tree fills the unmirrored template's box about the trunk, which the scan covers.
+						finalizeTree(serverLevel, targetPos.subtract(CEILING_LOG_PIVOT));
 						return true;
 					}
 				} else if (allowSurface) {
@@ -94,7 +95,8 @@ public class StructurespawnProcedure {
 							// CLOCKWISE_90 turns (2, 0, 4) into (-4, 0, 2).
 							BlockPos origin = targetPos.subtract(CLIFF_LOG_PIVOT.rotate(rot));
 							placeStructure(serverLevel, "napellatreecliff1", origin, rot, Mirror.NONE);
-							finalizeTree(serverLevel, origin);
+							// The turned tree stays about its trunk, so the scan starts from the unturned corner.
+							finalizeTree(serverLevel, targetPos.subtract(CLIFF_LOG_PIVOT));
 							return true;
 						}
 					}

@@ -77,6 +77,41 @@ class NapellaGrowthTest {
 		level.getChunk(5, 4);
 		assertEquals(0, trees(level, new BlockPos(88, 56, 72), 8, true), "only chunks at multiples of 4 grow trees");
 		level.getChunk(4, 4);
-		assertTrue(trees(level, new BlockPos(68, 56, 72), 8, true) >= 1, "a new chunk grows trees under its ceiling");
+		assertTrue(trees(level, new BlockPos(72, 56, 72), 8, true) >= 1, "a new chunk grows trees under its ceiling");
+	}
+
+	@Test
+	void eachTurnOfTheRootTreeStandsOnTheRootsAndItsLeavesMayDecay() {
+		MinecraftServer server = TestGame.start();
+		ServerLevel level = server.overworld();
+		for (int n = 0; n < 8; n++) {
+			BlockPos root = new BlockPos(n * 30, 64, 0);
+			level.setBlock(root, CosmicdecorModBlocks.NAPELLA_ROOTS.get().defaultBlockState(), 3);
+			((BonemealableBlock) CosmicdecorModBlocks.NAPELLA_ROOTS.get()).performBonemeal(level, level.getRandom(), root, level.getBlockState(root));
+		}
+		TestGame.tick(server, 20);
+		for (int n = 0; n < 8; n++) {
+			BlockPos root = new BlockPos(n * 30, 64, 0);
+			assertTrue(level.getBlockState(root.above(2)).is(CosmicdecorModBlocks.NAPELLA_LEAVES.get()), "the trunk stands on the roots, tree " + n);
+			assertEquals(1, trees(level, root, 8, true));
+		}
+	}
+
+	@Test
+	void aCeilingTreeHangsUnderTheAirBlockItChose() {
+		ServerLevel level = TestGame.start().overworld();
+		// Stripes four blocks wide with ceilings from y 59 and from y 61: a trunk four blocks off hangs under the other one.
+		for (int x = 64; x < 80; x++)
+			for (int z = 64; z < 80; z++)
+				for (int y = (x & 4) == 0 ? 59 : 61; y <= 62; y++)
+					level.setBlock(new BlockPos(x, y, z), Blocks.STONE.defaultBlockState(), 3);
+		level.getChunk(4, 4);
+		int leaves = 0;
+		for (BlockPos p : BlockPos.betweenClosed(new BlockPos(56, 40, 60), new BlockPos(83, 60, 83)))
+			if (level.getBlockState(p).is(CosmicdecorModBlocks.NAPELLA_LEAVES.get())) {
+				assertTrue(level.getBlockState(p.above(5)).isAir() && level.getBlockState(p.above(6)).is(Blocks.STONE), "the trunk hangs under the chosen air block: " + p);
+				leaves++;
+			}
+		assertTrue(leaves >= 1);
 	}
 }
