@@ -33,12 +33,12 @@ public class Elderswap1Procedure {
 	}
 
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		if (!(world instanceof Level serverLevel))
+		if (!(world instanceof Level level))
 			return;
 
 		RandomSource random = RandomSource.create();
 		// Get current world time for progressive aging
-		long worldTicks = serverLevel.getGameTime();
+		long worldTicks = level.getGameTime();
 		// Chance starts small and ramps up: base 1%, up to 50% over 1,200,000 ticks
 		float ageProgress = Mth.clamp(worldTicks / 1.2E06F, 0f, 1f); // 0->1
 		// At 600,000 ticks ageProgress is 0.5, which gives 0.01 + 0.245 = 0.255. From 1,200,000

@@ -28,11 +28,11 @@ public class HeroDeerMasterProcedure {
 			return;
 
 		// All removal runs on the server only, where ServerLevel is needed for sendParticles.
-		if (world instanceof Level serverLevel && !serverLevel.isClientSide()) {
-			if (serverLevel instanceof ServerLevel sl) {
-				breakVehicleHoldingHerodeer(sl, entity);
-				removeNearbyPlayerMounts(sl, x, y, z, entity);
-				trampleNearbyBoatsAndMinecarts(sl, entity);
+		if (world instanceof Level level && !level.isClientSide()) {
+			if (level instanceof ServerLevel serverLevel) {
+				breakVehicleHoldingHerodeer(serverLevel, entity);
+				removeNearbyPlayerMounts(serverLevel, x, y, z, entity);
+				trampleNearbyBoatsAndMinecarts(serverLevel, entity);
 			}
 		}
 	}
