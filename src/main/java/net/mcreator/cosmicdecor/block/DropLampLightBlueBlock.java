@@ -295,13 +295,13 @@ public class DropLampLightBlueBlock extends Block implements SimpleWaterloggedBl
 	}
 
 	private static void propagatePowerToAdjacent(Level level, BlockPos pos) {
-		net.minecraft.world.level.block.Block targetBlock = level.getBlockState(pos).getBlock();
+		net.minecraft.world.level.block.Block blockType = level.getBlockState(pos).getBlock();
 
 		for (Direction direction : new Direction[] {Direction.NORTH, Direction.SOUTH, Direction.EAST, Direction.WEST}) {
 			BlockPos adjacentPos = pos.relative(direction);
 			BlockState adjacentState = level.getBlockState(adjacentPos);
 
-			if (adjacentState.getBlock() != targetBlock)
+			if (adjacentState.getBlock() != blockType)
 				continue;
 
 			// Lit neighbours, including falling ones, are left alone. Spreading is only one block

@@ -341,8 +341,8 @@ public class SparkSandBlock extends Block {
 		// the same way.
 		Property<?> property = getPropertyByName(blockState, "facing");
 
-		if (property instanceof EnumProperty ep && ep.getValueClass() == Direction.class)
-			return (Direction) blockState.getValue(ep);
+		if (property instanceof EnumProperty enumProperty && enumProperty.getValueClass() == Direction.class)
+			return (Direction) blockState.getValue(enumProperty);
 
 		return null;
 	}

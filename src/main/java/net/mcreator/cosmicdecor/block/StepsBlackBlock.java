@@ -411,16 +411,16 @@ public class StepsBlackBlock extends Block implements SimpleWaterloggedBlock {
 
     @Override
     public BlockState updateShape(BlockState state, LevelReader world,
-                                  ScheduledTickAccess tick, BlockPos pos,
-                                  Direction face, BlockPos pos2,
-                                  BlockState state2, RandomSource rand) {
+                                  ScheduledTickAccess scheduledTickAccess, BlockPos currentPos,
+                                  Direction facing, BlockPos facingPos,
+                                  BlockState facingState, RandomSource random) {
         // A neighbour change near a waterlogged block schedules a water tick, so the contained
         // water can flow into the space that changed.
         if (state.getValue(WATERLOGGED)) {
-            tick.scheduleTick(pos, Fluids.WATER,
+            scheduledTickAccess.scheduleTick(currentPos, Fluids.WATER,
                     Fluids.WATER.getTickDelay(world));
         }
-        return super.updateShape(state, world, tick, pos, face, pos2, state2, rand);
+        return super.updateShape(state, world, scheduledTickAccess, currentPos, facing, facingPos, facingState, random);
     }
 
     /**
