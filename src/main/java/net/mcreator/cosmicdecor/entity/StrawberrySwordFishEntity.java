@@ -105,12 +105,12 @@ public class StrawberrySwordFishEntity extends Monster {
 				|| ds.is(net.minecraft.world.damagesource.DamageTypes.FALL)) {
 			return false;
 		}
-		// Only hits that actually landed (did == true) provoke. 200 ticks is 10 seconds at 20
+		// Only hits that actually landed (damaged == true) provoke. 200 ticks is 10 seconds at 20
 		// ticks per second.
-		boolean did = super.hurtServer(level, ds, amount);
+		boolean damaged = super.hurtServer(level, ds, amount);
 		// Raakt een speler de vis, wordt ze provoked; in lava kiest ze de speler als doel.
 		var attacker = ds.getEntity();
-		if (did && attacker instanceof net.minecraft.world.entity.player.Player p) {
+		if (damaged && attacker instanceof net.minecraft.world.entity.player.Player p) {
 			// Provocation ~10s = 200 ticks, aangewakkerd door speler-attack
 			this.provokedTicks = 200;
 			// The target is set only in lava, because aiStep clears any target every tick the fish
@@ -119,7 +119,7 @@ public class StrawberrySwordFishEntity extends Monster {
 				this.setTarget(p);
 			}
 		}
-		return did;
+		return damaged;
 	}
 
 	@Override

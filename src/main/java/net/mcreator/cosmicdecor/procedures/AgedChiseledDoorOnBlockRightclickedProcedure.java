@@ -45,8 +45,8 @@ public class AgedChiseledDoorOnBlockRightclickedProcedure {
 		BlockState _bs = world.getBlockState(_pos);
 		// Blocks without an enum property named "anim" are ignored.
 		if (_bs.getBlock().getStateDefinition().getProperty("anim") instanceof EnumProperty _prop) {
-			String state = _bs.getValue(_prop).toString();
-			boolean opening = state.equals("step0") || state.equals("step00");
+			String current = _bs.getValue(_prop).toString();
+			boolean opening = current.equals("step0") || current.equals("step00");
 			executeSync(world, x, y, z, opening);
 		}
 	}

@@ -159,22 +159,22 @@ public class DynamicLightingProcedure {
 		}
 
 		// Remove the lights in the dimension where they were placed
-		ServerLevel lightLevel = serverLevel;
+		ServerLevel placedLevel = serverLevel;
 		String dimension = player.getPersistentData().getString(LIGHT_DIMENSION_KEY).orElse("");
 		for (ServerLevel level : serverLevel.getServer().getAllLevels()) {
 			if (level.dimension().location().toString().equals(dimension)) {
-				lightLevel = level;
+				placedLevel = level;
 			}
 		}
 
 		for (long packedPos : oldPositions) {
 			BlockPos pos = BlockPos.of(packedPos);
-			BlockState state = lightLevel.getBlockState(pos);
+			BlockState state = placedLevel.getBlockState(pos);
 
 			// Double-check it's still a light block before removing
 			if (state.getBlock() == Blocks.LIGHT) {
 				// Replace with air (flag 3 = neighbor update + send to clients)
-				lightLevel.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+				placedLevel.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 			}
 		}
 

@@ -18,7 +18,7 @@ import net.minecraft.world.phys.Vec3;
 public class HeroDeerMasterProcedure {
 
 	private static final double PLAYER_MOUNT_CHECK_RANGE = 8.0;
-	private static final double EMPTY_CHEESE_VEHICLE_RANGE = 4.0;
+	private static final double TRAMPLE_VEHICLE_RANGE = 4.0;
 	private static final boolean REMOVE_ANY_PLAYER_MOUNT = true;
 
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -83,7 +83,7 @@ public class HeroDeerMasterProcedure {
 	private static void trampleNearbyBoatsAndMinecarts(ServerLevel level, Entity herodeer) {
 		// Grows the Herodeer's box by 4 blocks horizontally and 2 vertically. Boats and minecarts
 		// inside are removed whether occupied or empty.
-		AABB box = herodeer.getBoundingBox().inflate(EMPTY_CHEESE_VEHICLE_RANGE, 2.0, EMPTY_CHEESE_VEHICLE_RANGE);
+		AABB box = herodeer.getBoundingBox().inflate(TRAMPLE_VEHICLE_RANGE, 2.0, TRAMPLE_VEHICLE_RANGE);
 		for (Entity nearby : level.getEntitiesOfClass(Entity.class, box, e -> e != null && e != herodeer && isBoatOrMinecart(e))) {
 			removeVehicle(level, nearby, true);
 		}

@@ -138,10 +138,10 @@ public class StructurespawnProcedure {
 		});
 	}
 
-	private static void placeStructure(ServerLevel world, String name, BlockPos origin, Rotation rot, Mirror mir) {
+	private static void placeStructure(ServerLevel world, String name, BlockPos origin, Rotation rot, Mirror mirror) {
 		StructureTemplate template = world.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("cosmicdecor", name));
 		if (template != null) {
-			StructurePlaceSettings settings = new StructurePlaceSettings().setRotation(rot).setMirror(mir).setIgnoreEntities(false);
+			StructurePlaceSettings settings = new StructurePlaceSettings().setRotation(rot).setMirror(mirror).setIgnoreEntities(false);
 			template.placeInWorld(world, origin, origin, settings, world.random, 3);
 		}
 	}
