@@ -468,7 +468,7 @@ public class DeagleOnEntityTickUpdateProcedure {
 
 		double targetHeight = DEAGLE_BALLOON_BASE_ANCHOR_HEIGHT;
 
-		if (count >= 20) {
+		if (count >= DEAGLE_BALLOON_MAX_COUNT) {
 			targetHeight = 2.75D;
 		} else if (count >= 12) {
 			targetHeight = 2.55D;

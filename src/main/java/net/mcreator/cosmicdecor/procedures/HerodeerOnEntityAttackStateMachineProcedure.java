@@ -316,9 +316,9 @@ public class HerodeerOnEntityAttackStateMachineProcedure {
 	}
 
 	private static void runDigAttack(LevelAccessor world, Entity entity, CompoundTag tag, long now, int age) {
-		// DIG_DURATION - 34 is 38, the same as DIG_POP_TICK, so invisibility and noPhysics are
-		// reapplied every tick until the pop turns them off.
-		if (age < DIG_DURATION - 34) {
+		// Before DIG_POP_TICK, invisibility and noPhysics are reapplied every tick until the pop
+		// turns them off.
+		if (age < DIG_POP_TICK) {
 			entity.setInvisible(true);
 			entity.noPhysics = true;
 		}
