@@ -74,7 +74,7 @@ public class PylonBlock extends Block {
             double u = random.nextDouble() * 2.0D * Math.PI;
             // v is the polar angle (0 to pi) and u is the azimuth, so each offset lands on a
             // sphere of the given radius.
-            double v = random.nextDouble() * 3.141592653589793D;
+            double v = random.nextDouble() * Math.PI;
             double radius = 0.6D;
             
             double xOffset = radius * Math.sin(v) * Math.cos(u);

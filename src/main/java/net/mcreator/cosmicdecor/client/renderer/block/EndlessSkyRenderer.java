@@ -37,7 +37,7 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
    private static final float DRIFT_U_SPEED = 0.005F;
    private static final float DRIFT_V_SPEED = 0.002F;
    private static final int FULL_BRIGHT = 15728880;
-   private static final ResourceLocation[] SKY_TEXTURES = new ResourceLocation[24];
+   private static final ResourceLocation[] SKY_TEXTURES = new ResourceLocation[TEXTURE_COUNT];
 
    public EndlessSkyRenderer(BlockEntityRendererProvider.Context context) {
    }
@@ -66,7 +66,7 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
             // Within 4 blocks (16 = 4²), each face is split into 2×2 quads. UVs come from
             // per-vertex directions and are interpolated linearly, so finer quads bend the mapping
             // closer to a true sphere.
-            int subdivisions = distanceSqr <= 16.0 ? 2 : 1;
+            int subdivisions = distanceSqr <= CLOSE_DISTANCE_SQR ? CLOSE_SUBDIVISIONS : NORMAL_SUBDIVISIONS;
             // floorMod keeps negative day time in 0..23999, so the frame is always 0..23. For
             // example, 13500 gives frame 13.
             long dayTime = Math.floorMod(level.getDayTime(), 24000L);
@@ -77,8 +77,8 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
             // This uses game time rather than day time, so the drift keeps moving even when the
             // day cycle is frozen. After 240000 ticks, driftU is 0.05.
             float animationTime = ((float)level.getGameTime() + partialTick) / 24000.0F;
-            float driftU = animationTime * 0.005F;
-            float driftV = animationTime * 0.002F;
+            float driftU = animationTime * DRIFT_U_SPEED;
+            float driftV = animationTime * DRIFT_V_SPEED;
             poseStack.pushPose();
             // Vertices are block-local (0..1); the pose already places them at the block.
             Matrix4f matrix = poseStack.last().pose();
@@ -200,7 +200,7 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
       // Longitude of the camera-to-vertex direction: atan2 over 2π lies in [-0.5, 0.5], so U lies
       // in [0, 1] before drift. Looking along +X gives 0.5 and along +Z gives 0.75; the wrap from
       // 1 back to 0 lies along -X.
-      return (float)(0.5 + Math.atan2(directionZ, directionX) / 6.283185307179586 + (double)driftU);
+      return (float)(0.5 + Math.atan2(directionZ, directionX) / (Math.PI * 2.0) + (double)driftU);
    }
 
    private float calculateV(BlockPos pos, Vec3 cameraPos, float localX, float localY, float localZ, float driftV) {
@@ -212,7 +212,7 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
       // Rounding can push the normalized Y slightly past ±1, and asin would then return NaN.
       directionY = Math.max(-1.0, Math.min(1.0, directionY));
       // Latitude mapped to [0, 1]: straight up gives 0, the horizon 0.5 and straight down 1.
-      return (float)(0.5 - Math.asin(directionY) / 3.141592653589793 + (double)driftV);
+      return (float)(0.5 - Math.asin(directionY) / Math.PI + (double)driftV);
    }
 
    private double inverseLength(double x, double y, double z) {
@@ -225,12 +225,12 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
    private void addVertex(VertexConsumer builder, Matrix4f matrix, float x, float y, float z, float u, float v, int normalX, int normalY, int normalZ) {
       // -1 is opaque white. The light value packs maximum block and sky light, so the sky ignores
       // world lighting.
-      builder.addVertex(matrix, x, y, z).setColor(-1).setUv(u, v).setOverlay(OverlayTexture.NO_OVERLAY).setLight(15728880).setNormal((float)normalX, (float)normalY, (float)normalZ);
+      builder.addVertex(matrix, x, y, z).setColor(-1).setUv(u, v).setOverlay(OverlayTexture.NO_OVERLAY).setLight(FULL_BRIGHT).setNormal((float)normalX, (float)normalY, (float)normalZ);
    }
 
    public int getViewDistance() {
       // Measured in blocks from the camera.
-      return 128;
+      return VIEW_DISTANCE;
    }
 
    @SubscribeEvent
@@ -241,7 +241,7 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
    static {
       // The frame index picks planetarium_sky_00 to _23; the texture count must stay 24 to match
       // the hourly frame.
-      for(int i = 0; i < 24; ++i) {
+      for(int i = 0; i < TEXTURE_COUNT; ++i) {
          SKY_TEXTURES[i] = ResourceLocation.fromNamespaceAndPath("cosmicdecor", String.format(Locale.ROOT, "textures/block/planetarium_sky_%02d.png", i));
       }
 
