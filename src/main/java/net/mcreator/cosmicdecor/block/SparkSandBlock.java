@@ -52,8 +52,8 @@ public class SparkSandBlock extends Block {
 				.friction(0.3F)
 				.instrument(NoteBlockInstrument.SNARE));
 
-		registerDefaultState(((BlockState) ((BlockState) stateDefinition.any())
-				.setValue(SLIP, false))
+		registerDefaultState(stateDefinition.any()
+				.setValue(SLIP, false)
 				.setValue(GRAVITY, false));
 	}
 
@@ -71,7 +71,7 @@ public class SparkSandBlock extends Block {
 		if (state == null)
 			state = defaultBlockState();
 
-		return ((BlockState) state.setValue(SLIP, false)).setValue(GRAVITY, false);
+		return state.setValue(SLIP, false).setValue(GRAVITY, false);
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public class SparkSandBlock extends Block {
 			return;
 		}
 
-		BlockState movingState = ((BlockState) state.setValue(SLIP, true)).setValue(GRAVITY, false);
+		BlockState movingState = state.setValue(SLIP, true).setValue(GRAVITY, false);
 
 		// The direction is stored before setBlock, so the entry already exists when a tick
 		// scheduled by the state change runs.
@@ -224,7 +224,7 @@ public class SparkSandBlock extends Block {
 			return;
 		}
 
-		BlockState movingState = ((BlockState) state.setValue(SLIP, true)).setValue(GRAVITY, false);
+		BlockState movingState = state.setValue(SLIP, true).setValue(GRAVITY, false);
 
 		level.removeBlock(pos, false);
 		level.setBlock(nextPos, movingState, 3);
@@ -238,7 +238,7 @@ public class SparkSandBlock extends Block {
 		BlockPos below = pos.below();
 		BlockState belowState = level.getBlockState(below);
 
-		BlockState fallingState = ((BlockState) state.setValue(SLIP, false)).setValue(GRAVITY, true);
+		BlockState fallingState = state.setValue(SLIP, false).setValue(GRAVITY, true);
 
 		// A falling block never slides, so any leftover entry is dropped.
 		clearSlideDirection(pos);
@@ -275,7 +275,7 @@ public class SparkSandBlock extends Block {
 		// Only resets flags if the block is still spark sand. Any other block left at pos is left
 		// as it is.
 		if (state.getBlock() instanceof SparkSandBlock) {
-			BlockState stoppedState = ((BlockState) state.setValue(SLIP, false)).setValue(GRAVITY, false);
+			BlockState stoppedState = state.setValue(SLIP, false).setValue(GRAVITY, false);
 			level.setBlock(pos, stoppedState, 3);
 		}
 	}

@@ -135,7 +135,7 @@ public class StrawberrySwordFishEntity extends Monster {
 			// in water nearly stops at once.
 			this.setTicksFrozen(this.getTicksFrozen() + 5);
 			this.setDeltaMovement(this.getDeltaMovement().multiply(0.2, 0.2, 0.2));
-			((PathNavigation) this.getNavigation()).stop();
+			this.getNavigation().stop();
 		}
 		// Brandt niet, ongeacht status.
 		if (this.isOnFire()) {
@@ -164,7 +164,7 @@ public class StrawberrySwordFishEntity extends Monster {
 		if (!this.isInLava()) {
 			this.setTarget(null);
 			this.provokedTicks = 0;
-			((PathNavigation) this.getNavigation()).stop();
+			this.getNavigation().stop();
 			// Flops on land: an upward kick of 0.4 with a random sideways nudge of up to 0.05 on X
 			// and Z.
 			if (this.onGround() && this.verticalCollision) {
