@@ -26,7 +26,7 @@ public class BubbleEntityCollidesInTheBlockProcedure {
 			// only waterlogging is cleared.
 			BooleanProperty bubbleOnProp = (BooleanProperty) blockState.getBlock().getStateDefinition().getProperty("bubbleon");
 
-			boolean isWaterlogged = blockState.hasProperty(waterProp) && (Boolean) blockState.getValue(waterProp);
+			boolean isWaterlogged = blockState.hasProperty(waterProp) && blockState.getValue(waterProp);
 
 			// Bubbles that are not waterlogged are not rewritten, so repeated collisions cause no
 			// further block updates.

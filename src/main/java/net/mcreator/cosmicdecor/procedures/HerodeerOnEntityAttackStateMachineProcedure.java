@@ -117,7 +117,7 @@ public class HerodeerOnEntityAttackStateMachineProcedure {
 		if (entity instanceof Mob mob)
 			mob.setTarget(target);
 
-		long cooldownUntil = (long) tag.getLong("HeroAttackCooldownUntil").orElse(0L);
+		long cooldownUntil = tag.getLong("HeroAttackCooldownUntil").orElse(0L);
 		if (now < cooldownUntil)
 			return;
 
@@ -144,7 +144,7 @@ public class HerodeerOnEntityAttackStateMachineProcedure {
 		spawnParticles(world, ParticleTypes.CHERRY_LEAVES, entity.getX(), entity.getY() + 1.0, entity.getZ(), 35, 1.20, 0.80, 1.20, 0.08);
 		spawnParticles(world, ParticleTypes.POOF, entity.getX(), entity.getY() + 0.8, entity.getZ(), 25, 0.70, 0.50, 0.70, 0.05);
 
-		long existingCooldown = (long) tag.getLong("HeroAttackCooldownUntil").orElse(0L);
+		long existingCooldown = tag.getLong("HeroAttackCooldownUntil").orElse(0L);
 		// Gives at least 20 ticks before the first attack without shortening a longer cooldown
 		// already stored.
 		if (existingCooldown < now + 20L)
@@ -186,7 +186,7 @@ public class HerodeerOnEntityAttackStateMachineProcedure {
 	}
 
 	private static void runActiveAttack(LevelAccessor world, Entity entity, CompoundTag tag, long now, int state) {
-		long startTick = (long) tag.getLong("HeroAttackStartTick").orElse(now);
+		long startTick = tag.getLong("HeroAttackStartTick").orElse(now);
 		// A missing start tick defaults to now, giving age 0, so the attack restarts its timeline
 		// instead of failing.
 		int age = (int) (now - startTick);
@@ -502,7 +502,7 @@ public class HerodeerOnEntityAttackStateMachineProcedure {
 		// queued.
 		if (tag.getDoubleOr(soundDoneKey, 0.0) != 0.0)
 			return false;
-		long busyUntil = (long) tag.getLong(HERO_VOICE_BUSY_UNTIL).orElse(0L);
+		long busyUntil = tag.getLong(HERO_VOICE_BUSY_UNTIL).orElse(0L);
 		if (now < busyUntil)
 			return false;
 

@@ -34,13 +34,13 @@ public class KnockoutaliveProcedure {
 					return;
 				// While a cycle runs, the flag stops a second knockout from starting. Each
 				// respawned copy sets it again.
-				if ((boolean) entity.getPersistentData().getBoolean("cosmicdecor_knockout_active").orElse(false))
+				if (entity.getPersistentData().getBoolean("cosmicdecor_knockout_active").orElse(false))
 					return;
 				// Any positive cooldown blocks a new knockout. The surviving copy starts with 40.
-				int cd = (int) entity.getPersistentData().getInt("cosmicdecor_knockout_cooldown").orElse(0);
+				int cd = entity.getPersistentData().getInt("cosmicdecor_knockout_cooldown").orElse(0);
 				if (cd > 0)
 					return;
-				String knockoutId = (String) entity.getPersistentData().getString("cosmicdecor_knockout_id").orElse("");
+				String knockoutId = entity.getPersistentData().getString("cosmicdecor_knockout_id").orElse("");
 				if (knockoutId.isEmpty())
 					knockoutId = UUID.randomUUID().toString();
 				// The id and original health are written before saveWithoutId, so the snapshot
@@ -92,7 +92,7 @@ public class KnockoutaliveProcedure {
 					cloneLiving.hurt(serverLevel.damageSources().genericKill(), Float.MAX_VALUE);
 					runCycle(serverLevel, type, savedTag, x, y, z, yRot, xRot, nextRemaining);
 				} else {
-					float originalHealth = (float) clone.getPersistentData().getFloat("cosmicdecor_knockout_original_health").orElse(1.0f);
+					float originalHealth = clone.getPersistentData().getFloat("cosmicdecor_knockout_original_health").orElse(1.0f);
 					// Falls back to 1 health if the value is missing or not positive, so the final
 					// copy never spawns dead. The health is also capped at max health.
 					if (originalHealth <= 0.0f)

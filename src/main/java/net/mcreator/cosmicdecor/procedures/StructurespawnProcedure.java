@@ -11,12 +11,10 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -121,7 +119,7 @@ public class StructurespawnProcedure {
 		BlockPos.betweenClosedStream(origin.offset(-2, -2, -2), origin.offset(8, 10, 8)).forEach(target -> {
 			BlockState currentState = level.getBlockState(target);
 
-			if (currentState.is(BlockTags.LEAVES) && currentState.hasProperty((Property) BlockStateProperties.PERSISTENT)) {
+			if (currentState.is(BlockTags.LEAVES) && currentState.hasProperty(BlockStateProperties.PERSISTENT)) {
 				// Leaves are made non-persistent so they decay like natural leaves once no log
 				// supports them.
 				level.setBlock(target, currentState.setValue(BlockStateProperties.PERSISTENT, false), 3);
@@ -129,10 +127,10 @@ public class StructurespawnProcedure {
 
 			// Each log gets a 20% chance until the cap is reached, so a tree can end up with fewer
 			// zest logs than maxZest, or none.
-			if (zestCount.get() < maxZest && currentState.is((Block) CosmicdecorModBlocks.NAPELLALOG.get()) && level.random.nextFloat() < 0.2f) {
+			if (zestCount.get() < maxZest && currentState.is(CosmicdecorModBlocks.NAPELLALOG.get()) && level.random.nextFloat() < 0.2f) {
 				// The axis is copied so the swapped log keeps its orientation.
 				Direction.Axis currentAxis = currentState.getValue(BlockStateProperties.AXIS);
-				level.setBlock(target, ((Block) CosmicdecorModBlocks.NAPELLALOG_ZEST.get()).defaultBlockState().setValue(BlockStateProperties.AXIS, currentAxis), 3);
+				level.setBlock(target, CosmicdecorModBlocks.NAPELLALOG_ZEST.get().defaultBlockState().setValue(BlockStateProperties.AXIS, currentAxis), 3);
 				zestCount.incrementAndGet();
 			}
 		});

@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -63,7 +62,7 @@ public class TuxianOnTickUpdateProcedure {
 			if (world.getBlockState(nextPos).isAir() && world.getFluidState(nextPos).isEmpty()) {
 				moveEntitiesAtPos(world, currentPos);
 				world.setBlock(currentPos, Blocks.AIR.defaultBlockState(), 3);
-				world.setBlock(nextPos, ((Block) CosmicdecorModBlocks.TUXIAN.get()).defaultBlockState(), 3);
+				world.setBlock(nextPos, CosmicdecorModBlocks.TUXIAN.get().defaultBlockState(), 3);
 			}
 		} else {
 			List<BlockPos> structure = new ArrayList<>();

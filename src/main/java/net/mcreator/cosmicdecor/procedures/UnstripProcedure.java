@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -48,7 +47,7 @@ public class UnstripProcedure {
 			return;
 
 		// 4. Perform Unstripping
-		BlockState newState = ((Block) CosmicdecorModBlocks.AGED_ELDER_LOG.get()).defaultBlockState();
+		BlockState newState = CosmicdecorModBlocks.AGED_ELDER_LOG.get().defaultBlockState();
 
 		// Copies every property the new block also has by name, such as the log axis. A value the
 		// new property rejects is dropped by the catch, and the default stays.
