@@ -141,7 +141,7 @@ public class Fishingrodbobberupdate {
 
          // This is just below the top of the lava block. For example, a hook in block y=10 is held
          // at 10.92 or higher. It is only ever raised, never pulled down.
-         double surfaceY = (double) bp.getY() + 0.92D;
+         double surfaceY = bp.getY() + 0.92D;
          double newY = pos.y < surfaceY ? surfaceY : pos.y;
 
          // This is a minimum upward speed. Math.max keeps any stronger upward motion the hook

@@ -16,7 +16,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -56,9 +55,9 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
          boolean renderWest = !level.getBlockState(pos.west()).is(skyBlock);
          boolean renderEast = !level.getBlockState(pos.east()).is(skyBlock);
          if (renderDown || renderUp || renderNorth || renderSouth || renderWest || renderEast) {
-            double centerX = (double)pos.getX() + 0.5;
-            double centerY = (double)pos.getY() + 0.5;
-            double centerZ = (double)pos.getZ() + 0.5;
+            double centerX = pos.getX() + 0.5;
+            double centerY = pos.getY() + 0.5;
+            double centerZ = pos.getZ() + 0.5;
             double dx = centerX - cameraPos.x;
             double dy = centerY - cameraPos.y;
             double dz = centerZ - cameraPos.z;
@@ -235,7 +234,7 @@ public class EndlessSkyRenderer implements BlockEntityRenderer<EndlessSkyBlockEn
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerBlockEntityRenderer((BlockEntityType)CosmicdecorModBlockEntities.ENDLESS_SKY.get(), EndlessSkyRenderer::new);
+      event.registerBlockEntityRenderer(CosmicdecorModBlockEntities.ENDLESS_SKY.get(), EndlessSkyRenderer::new);
    }
 
    static {
