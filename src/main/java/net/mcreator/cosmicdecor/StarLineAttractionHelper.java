@@ -233,9 +233,7 @@ public class StarLineAttractionHelper {
 			default -> 2.25D;
 		};
 
-		double radius = baseRadius;
-
-		AABB box = hook.getBoundingBox().inflate(radius);
+		AABB box = hook.getBoundingBox().inflate(baseRadius);
 
 		// Players and other hooks are never pulled. The nearest entity to the hook wins.
 		List<Entity> targets = level.getEntities(hook, box, e -> e != null && e.isAlive() && e != player && !(e instanceof Player) && !(e instanceof FishingHook));

@@ -7,8 +7,6 @@ public class SpareUseProcedure {
 	public static String execute() {
 		// Spare Use, An Entity
 
-		String empty = "";
-
 		return "Spare Use, An Entity";
 	}
 }
