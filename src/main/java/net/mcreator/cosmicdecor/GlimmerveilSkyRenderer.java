@@ -35,7 +35,7 @@ public class GlimmerveilSkyRenderer {
    private static final ResourceLocation DIMENSION_ID =
       ResourceLocation.parse("cosmicdecor:skybound_glimmerveil");
 
-   // Glimmer layout skybox texture
+   // Cross-layout skybox texture
    private static final ResourceLocation GLIMMER_TEXTURE =
       ResourceLocation.parse("cosmicdecor:textures/block/glimmer_infinity.png");
 
@@ -114,7 +114,7 @@ public class GlimmerveilSkyRenderer {
 	      // Save pose
 	      poseStack.pushPose();
 
-	      // Use our Glimmer layout render type — emissive translucent pass.
+	      // Use the glimmer render type (entityTranslucentEmissive) — emissive translucent pass.
 	      VertexConsumer glimmerConsumer = bufferSource.getBuffer(GLIMMER_RENDER_TYPE);
 	      // 800 is half the edge length, so the cube spans -800 to 800. That keeps it inside the
 	      // 1000-unit portal box, which shows through wherever the texture is transparent.
