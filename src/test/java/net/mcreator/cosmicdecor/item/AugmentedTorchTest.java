@@ -53,45 +53,27 @@ class AugmentedTorchTest {
 		}
 	}
 
-	static ServerLevel moveToNether(MinecraftServer server, ServerPlayer player) {
-		ServerLevel nether = server.getLevel(Level.NETHER);
-		nether.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
-		player.level().entityRemoved(player);
-		nether.addFreshEntity(player);
-		return nether;
-	}
-
 	@Test
-	void lightsLeftInTheOverworldGoWhenTheTorchIsPutAwayInTheNether() {
+	void lightsAndAShellLeftInTheOverworldGoWhenTheTorchesArePutAwayInTheNether() {
 		MinecraftServer server = TestGame.start();
 		ServerLevel level = server.overworld();
 		level.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
 		ServerPlayer player = TestGame.player(level, 0.5, 64, 0.5);
-		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(CosmicdecorModItems.AUGMENTED_TORCH.get()));
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CosmicdecorModItems.AUGMENTED_TORCH.get()));
+		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(CosmicdecorModItems.AUGMENTED_TORCH_OFF.get()));
 		TestGame.tick(server, 5);
 		assertTrue(level.getBlockState(new BlockPos(6, 68, 6)).is(Blocks.LIGHT));
+		assertTrue(level.getBlockState(new BlockPos(5, 66, -3)).is(CosmicdecorModBlocks.OBSIDIAN_LIGHT.get()));
 
-		ServerLevel nether = moveToNether(server, player);
+		ServerLevel nether = server.getLevel(Level.NETHER);
+		player.level().entityRemoved(player);
+		nether.addFreshEntity(player);
 		nether.setBlock(new BlockPos(6, 68, 6), Blocks.LIGHT.defaultBlockState(), 3);
+		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
 		player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
 		TestGame.tick(server, 1);
 		assertTrue(level.getBlockState(new BlockPos(6, 68, 6)).isAir(), "the overworld lights go");
-		assertTrue(nether.getBlockState(new BlockPos(6, 68, 6)).is(Blocks.LIGHT), "the nether's own light stays");
-	}
-
-	@Test
-	void aShellLeftInTheOverworldGoesWhenTheOffTorchIsPutAwayInTheNether() {
-		MinecraftServer server = TestGame.start();
-		ServerLevel level = server.overworld();
-		level.setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
-		ServerPlayer player = TestGame.player(level, 0.5, 64, 0.5);
-		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(CosmicdecorModItems.AUGMENTED_TORCH_OFF.get()));
-		TestGame.tick(server, 5);
-		assertTrue(level.getBlockState(new BlockPos(5, 66, -3)).is(CosmicdecorModBlocks.OBSIDIAN_LIGHT.get()));
-
-		moveToNether(server, player);
-		player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
-		TestGame.tick(server, 1);
 		assertTrue(level.getBlockState(new BlockPos(5, 66, -3)).isAir(), "the overworld shell goes");
+		assertTrue(nether.getBlockState(new BlockPos(6, 68, 6)).is(Blocks.LIGHT), "the nether's own light stays");
 	}
 }
