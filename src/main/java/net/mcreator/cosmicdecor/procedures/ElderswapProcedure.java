@@ -4,11 +4,16 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.world.level.saveddata.SavedDataType;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.level.BlockEvent;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
 
 /**
  * Event handler to track which blocks are player-placed.
@@ -18,8 +23,31 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 public class ElderswapProcedure {
 
 	// Set to store positions of player-placed blocks that are protected from
-	// Elderswap
+	// Elderswap. It is kept in the overworld's saved data, so it outlives a restart.
 	public static final Set<String> PROTECTED_CRAFTED_BLOCKS = new HashSet<>();
+
+	// Writes the set with the world, one key per entry, and reads it back into the set.
+	private static class ProtectedBlocks extends SavedData {
+		static final SavedDataType<ProtectedBlocks> TYPE = new SavedDataType<>("cosmicdecor_protected_blocks", ProtectedBlocks::new, CompoundTag.CODEC.xmap(nbt -> {
+			PROTECTED_CRAFTED_BLOCKS.addAll(nbt.keySet());
+			return new ProtectedBlocks();
+		}, instance -> {
+			CompoundTag nbt = new CompoundTag();
+			PROTECTED_CRAFTED_BLOCKS.forEach(key -> nbt.putBoolean(key, true));
+			return nbt;
+		}));
+
+		static ProtectedBlocks get(LevelAccessor world) {
+			return world.getServer().overworld().getDataStorage().computeIfAbsent(TYPE);
+		}
+	}
+
+	// A world that starts holds only the protected logs it saved.
+	@SubscribeEvent
+	public static void onServerStarting(ServerStartingEvent event) {
+		PROTECTED_CRAFTED_BLOCKS.clear();
+		ProtectedBlocks.get(event.getServer().overworld());
+	}
 
 	// When a player places a block, mark it as protected ONLY if it's a dark oak log
 	// This doesn't affect world-generated blocks
@@ -33,6 +61,7 @@ public class ElderswapProcedure {
 				// Elderswap1Procedure builds the same "x,y,z" string to look this entry up.
 				String key = pos.getX() + "," + pos.getY() + "," + pos.getZ();
 				PROTECTED_CRAFTED_BLOCKS.add(key);
+				ProtectedBlocks.get(event.getLevel()).setDirty();
 			}
 		}
 	}
@@ -43,7 +72,8 @@ public class ElderswapProcedure {
 		// Runs on any break of any block type. Removing a key that is not present does nothing.
 		BlockPos pos = event.getPos();
 		String key = pos.getX() + "," + pos.getY() + "," + pos.getZ();
-		PROTECTED_CRAFTED_BLOCKS.remove(key);
+		if (PROTECTED_CRAFTED_BLOCKS.remove(key))
+			ProtectedBlocks.get(event.getLevel()).setDirty();
 	}
 
 }

@@ -8,8 +8,10 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.cosmicdecor.TestGame;
 import net.mcreator.cosmicdecor.init.CosmicdecorModBlocks;
+import net.mcreator.cosmicdecor.procedures.ElderswapProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -50,6 +52,24 @@ class AgedElderTest {
 		assertEquals(3, aged.getValue(BlockStateProperties.DISTANCE));
 		assertFalse(aged.getValue(BlockStateProperties.PERSISTENT));
 		assertTrue(level.getBlockState(placed).is(Blocks.DARK_OAK_LOG), "a player's log never ages");
+	}
+
+	@Test
+	void aPlacedLogStaysProtectedWhenTheWorldIsOpenedAgain() {
+		MinecraftServer server = TestGame.start();
+		ServerPlayer player = TestGame.player(server.overworld(), 0.5, 64, 0.5);
+		BlockPos placed = new BlockPos(0, 66, 3);
+		server.overworld().setBlock(placed.below(), Blocks.STONE.defaultBlockState(), 3);
+		((BlockItem) Items.DARK_OAK_LOG).place(new BlockPlaceContext(player, InteractionHand.MAIN_HAND, new ItemStack(Items.DARK_OAK_LOG), new BlockHitResult(Vec3.atCenterOf(placed), Direction.UP, placed.below(), false)));
+		server.stopServer();
+		ElderswapProcedure.PROTECTED_CRAFTED_BLOCKS.clear(); // a new game process starts with nothing in memory
+		ServerLevel level = new MinecraftServer(0L, server).overworld();
+		// the stand-in saves no chunks, so the log is set again where the saved world holds it
+		level.setBlock(placed, Blocks.DARK_OAK_LOG.defaultBlockState(), 3);
+		player = TestGame.player(level, 0.5, 64, 0.5);
+		for (int second = 0; second < 2000; second++)
+			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+		assertTrue(level.getBlockState(placed).is(Blocks.DARK_OAK_LOG));
 	}
 
 	@Test

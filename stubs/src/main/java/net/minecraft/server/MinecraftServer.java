@@ -43,8 +43,12 @@ public class MinecraftServer {
 	private int tickCount;
 	private final net.minecraft.server.players.PlayerList playerList = new net.minecraft.server.players.PlayerList(this);
 
-	/** Builds the server's registries and levels, then posts the starting event. */
 	public MinecraftServer(long seed) {
+		this(seed, null);
+	}
+
+	/** Builds the server's registries and levels, with the saved data that {@code saved} wrote when it stopped, if given, then posts the starting event. */
+	public MinecraftServer(long seed, MinecraftServer saved) {
 		this.seed = seed;
 		Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, null);
 		DamageTypes.bootstrap(damageTypes);
@@ -67,6 +71,8 @@ public class MinecraftServer {
 		// A level for each dimension in data; the stand-in's generator only fills chunks with a fixed biome.
 		readData("dimension").forEach((id, json) -> addLevel(ResourceKey.create(Registries.DIMENSION, id), dimensionTypes.getValue(ResourceLocation.parse(json.get("type").getAsString())),
 				ResourceKey.create(Registries.BIOME, ResourceLocation.parse(json.getAsJsonObject("generator").getAsJsonObject("biome_source").get("biome").getAsString()))));
+		if (saved != null)
+			levels.forEach((key, level) -> level.getDataStorage().readFrom(saved.getLevel(key).getDataStorage()));
 		ServerLifecycleHooks.setCurrentServer(this);
 		NeoForge.EVENT_BUS.post(new ServerStartingEvent(this));
 	}

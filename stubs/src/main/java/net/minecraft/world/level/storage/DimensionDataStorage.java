@@ -35,4 +35,9 @@ public class DimensionDataStorage {
 			}
 		});
 	}
+
+	/** Takes the files another storage saved, as a level reopened from disk does. */
+	public void readFrom(DimensionDataStorage saved) {
+		files.putAll(saved.files);
+	}
 }
